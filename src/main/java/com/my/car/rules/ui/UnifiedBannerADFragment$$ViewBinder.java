@@ -1,0 +1,21 @@
+package com.my.car.rules.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds ad_layout, which getBanner and doCloseBanner use directly. unbind clears it again.
+ */
+public class UnifiedBannerADFragment$$ViewBinder<T extends UnifiedBannerADFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ad_layout, "field 'ad_layout'");
+    target.ad_layout = finder.castView(view, R.id.ad_layout, "field 'ad_layout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.ad_layout = null;
+  }
+}
