@@ -67,6 +67,15 @@ public class Car1Activity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
+     * Like Car1Fragment, the counts are read again and the tiles wired each time the screen shows.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        setData();
+    }
+
+    /**
      * Registers this activity as the click listener for the entry layouts, and onClick dispatches
      * on their ids.
      */

@@ -1,0 +1,28 @@
+package com.my.car.rules.entity;
+
+import java.io.Serializable;
+
+/*
+* 题目的解析
+* */
+public class SubjectFx implements Serializable {
+
+    private String baseID;
+    private String content;
+
+    public String getBaseID() {
+        return baseID;
+    }
+
+    public void setBaseID(String baseID) {
+        this.baseID = baseID;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,5 @@
+package com.my.car.rules.ui;
+
+// SKELETON: filled by the info-pages work
+public class WebActivity extends BaseActivity {
+}

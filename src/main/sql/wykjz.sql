@@ -1,0 +1,2 @@
+-- SKELETON: replaced by the question-bank work
+CREATE TABLE skeleton (x);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad SDK (com.qq.e), which is not served by any registry. It has only the members
+ * this app calls and shows no ads: every load answers onNoAD.
+ */
+package com.qq.e.comm.util;
+
+public class StringUtil {
+    /** True for null and for "". */
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
