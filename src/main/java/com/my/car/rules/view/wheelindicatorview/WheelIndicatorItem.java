@@ -1,6 +1,23 @@
 package com.my.car.rules.view.wheelindicatorview;
 
-// SKELETON: filled by the practice-screens work
+/**
+ * One arc of a WheelIndicatorView: its share of the filled part is its weight over the sum of
+ * the weights.
+ */
 public class WheelIndicatorItem {
-    public WheelIndicatorItem(float weight, int color) { }
+    private final float weight;
+    private final int color;
+
+    public WheelIndicatorItem(float weight, int color) {
+        this.weight = weight;
+        this.color = color;
+    }
+
+    public float getWeight() {
+        return weight;
+    }
+
+    public int getColor() {
+        return color;
+    }
 }

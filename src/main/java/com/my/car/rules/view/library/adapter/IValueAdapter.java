@@ -1,6 +1,8 @@
 package com.my.car.rules.view.library.adapter;
 
-// SKELETON: filled by the practice-screens work
+/**
+ * Turns a value of a chart into the text of its label.
+ */
 public interface IValueAdapter {
     String value2String(double value);
 }

@@ -1,6 +1,22 @@
 package com.my.car.rules.view.library.data;
 
-// SKELETON: filled by the practice-screens work
+/**
+ * One point of a line.
+ */
 public class Entry {
-    public Entry(double x, double y) { }
+    private final double x;
+    private final double y;
+
+    public Entry(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
 }

@@ -1,6 +1,19 @@
 package com.my.car.rules.view.library.data;
 
-// SKELETON: filled by the practice-screens work
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The lines a LineChart draws.
+ */
 public class Lines {
-    public void addLine(Line line) { }
+    private final List<Line> lines = new ArrayList<>();
+
+    public List<Line> getLines() {
+        return lines;
+    }
+
+    public void addLine(Line line) {
+        lines.add(line);
+    }
 }
