@@ -27,7 +27,7 @@ for aar in "$t"/aars/*/*.aar; do
   [ "$scope" = test ] && out="$t/test-classes"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qo "$jar" -d "$out" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]
   done
   if [ "$scope" != test ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
