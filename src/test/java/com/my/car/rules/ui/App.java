@@ -2,9 +2,13 @@ package com.my.car.rules.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.my.car.rules.utils.Util;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +32,17 @@ public final class App {
         JPMenuActivity menu = Robolectric.buildActivity(JPMenuActivity.class).setup().get();
         waitFor(() -> !menu.loadingDialog.isShowing());
         return menu;
+    }
+
+    /** One number from the copied bank, to compare a screen with the bank's own data. */
+    public static int count(String sql, String... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(Util.DB_PATH + "wykjz.db", null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
     }
 
     /** Runs the main thread's messages until done holds, while background threads do their part. */
