@@ -1,6 +1,7 @@
 package com.my.car.rules.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.my.car.rules.utils.Util;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -83,6 +85,14 @@ public final class App {
         float r = Math.min(disc.getWidth(), disc.getHeight()) / 2f;
         touch(disc, disc.getWidth() / 2f + (float) (Math.sin(angle) * r * 0.6),
                 disc.getHeight() / 2f - (float) (Math.cos(angle) * r * 0.6));
+    }
+
+    /** Presses the first button (the one that goes ahead) of the dialog shown last. */
+    public static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.button1).performClick());
+        ShadowLooper.idleMainLooper();
     }
 
     /** The intent of the screen that from started last, checked to be for the given class. */

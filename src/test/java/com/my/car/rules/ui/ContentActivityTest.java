@@ -1,0 +1,230 @@
+package com.my.car.rules.ui;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.my.car.rules.adapter.FragmentAdapter;
+import com.my.car.rules.utils.SharedUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 3, 6 and 7 on the question screen, entered from the hub tiles: practice answers and their
+ * records, position, number grid, clear, favourites, study mode, the timed exam and its score, and
+ * the error book's remove button and ERROR_DEL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentActivityTest {
+    private static final String LX = "select count(*) from lx where tikuID = ?";
+    private static final String CTJ = "select count(*) from ctj where tikuID = ?";
+
+    /** The hub of page (0 科目一, 3 科目四) behind the start menu. */
+    private static MainActivity hub(int page) {
+        JPMenuActivity menu = App.start();
+        App.tapSegment(menu, page + 1);
+        MainActivity main = App.open(menu, MainActivity.class);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static View tile(MainActivity main, int id) {
+        Fragment hub = ((FragmentAdapter) main.view_pager.getAdapter()).getItem(main.view_pager.getCurrentItem());
+        return hub.getView().findViewById(id);
+    }
+
+    private static ContentActivity open(android.app.Activity from, View tile) {
+        ContentActivity content = App.click(from, tile, ContentActivity.class);
+        App.settle(300);
+        return content;
+    }
+
+    private static View page(ContentActivity content) {
+        return content.fragments.get(content.view_pager.getCurrentItem()).getView();
+    }
+
+    /** Taps option i of the question shown. */
+    private static void choose(ContentActivity content, int option) {
+        ViewGroup answers = (ViewGroup) page(content).findViewById(R.id.answers_layout);
+        assertTrue(answers.getChildAt(option).performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void go(ContentActivity content, int item) {
+        content.view_pager.setCurrentItem(item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void practiceMarksJudgeSingleAndMultiAnswersAndKeepsTheRecords() {
+        MainActivity main = hub(0);
+        ContentActivity content = open(main, tile(main, R.id.sxlx_layout));
+        assertEquals("14", text(content.number_txt));
+
+        choose(content, 0);                       // 1001 judge 正确: right, goes on by itself
+        App.settle(700);
+        assertEquals(1, content.view_pager.getCurrentItem());
+        choose(content, 0);                       // 1002 judge 错误, answered 正确: wrong, stays
+        App.settle(700);
+        assertEquals(1, content.view_pager.getCurrentItem());
+        assertEquals(View.VISIBLE, page(content).findViewById(R.id.jx_layout).getVisibility());
+
+        go(content, 3);
+        choose(content, 0);                       // 1004 single A: right
+        App.settle(700);
+        assertEquals(4, content.view_pager.getCurrentItem());
+        go(content, 6);                           // 1007 multi ABC, answered AB: wrong
+        View confirm = page(content).findViewById(R.id.confirm_button);
+        choose(content, 0);
+        assertFalse(confirm.isEnabled());
+        choose(content, 1);
+        assertTrue(confirm.performClick());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("2", text(content.right_txt));
+        assertEquals("2", text(content.wrong_txt));
+        assertEquals(4, App.count(LX, "kmy"));
+        assertEquals(2, App.count(CTJ, "kmy"));
+        assertEquals("AB", content.list.get(6).getXz());
+
+        // An answered question opens again with its result and locked options.
+        ContentActivity again = open(main, tile(main, R.id.sxlx_layout));
+        assertEquals(6, again.view_pager.getCurrentItem());
+        assertEquals("2", text(again.wrong_txt));
+        assertFalse(((ViewGroup) page(again).findViewById(R.id.answers_layout)).getChildAt(0).isClickable());
+    }
+
+    @Test
+    public void gridJumpsStudyModeShowsTheAnalysisAndClearEmptiesTheRecords() {
+        MainActivity main = hub(0);
+        ContentActivity content = open(main, tile(main, R.id.sxlx_layout));
+        choose(content, 1);                       // 1001 answered 错误: wrong
+
+        assertTrue(content.study_img.performClick());
+        go(content, 2);
+        assertEquals(View.VISIBLE, page(content).findViewById(R.id.jx_layout).getVisibility());
+
+        assertTrue(content.number_layout.performClick());
+        PopupWindow window = shadowOf(content.getApplication()).getLatestPopupWindow();
+        View popup = window.getContentView();
+        GridView grid = (GridView) popup.findViewById(R.id.grdview);
+        assertEquals("1", text(popup.findViewById(R.id.wrong_txt)));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        AdapterView.OnItemClickListener jump = grid.getOnItemClickListener();
+        jump.onItemClick(grid, null, 9, 9);
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, content.view_pager.getCurrentItem());
+        assertFalse(window.isShowing());
+
+        assertTrue(content.number_layout.performClick());
+        assertTrue(window.getContentView().findViewById(R.id.clear_btn).performClick());
+        App.confirm();
+        assertEquals(0, App.count(LX, "kmy"));
+        assertEquals("0", text(content.wrong_txt));
+        assertEquals(null, content.list.get(0).getXz());
+    }
+
+    @Test
+    public void aFavouredQuestionShowsUnderFavourites() {
+        MainActivity main = hub(0);
+        ContentActivity content = open(main, tile(main, R.id.sjlx_layout));
+        String baseID = content.list.get(0).getBaseID();
+        assertTrue(content.collect_layout.performClick());
+        assertEquals("取消收藏", text(content.collect_txt));
+
+        JPMenuActivity menu = App.start();
+        App.tapSegment(menu, 6);
+        SettingActivity setting = App.open(menu, SettingActivity.class);
+        CollectionActivity collection = App.click(setting, setting.collection_layout, CollectionActivity.class);
+        ShadowLooper.idleMainLooper();
+        ContentActivity favourites = App.click(collection, ((ViewGroup) collection.findViewById(R.id.recyclerView)).getChildAt(0), ContentActivity.class);
+        App.settle(300);
+        assertEquals(1, favourites.list.size());
+        assertEquals(baseID, favourites.list.get(0).getBaseID());
+        assertEquals("取消收藏", text(favourites.collect_txt));
+    }
+
+    /** Takes the exam of the hub on page, answering right the first right questions. */
+    private static ExamResoultActivity exam(int page, int right) {
+        MainActivity main = hub(page);
+        ExamActivity exam = App.click(main, tile(main, R.id.mnks_layout), ExamActivity.class);
+        assertTrue(exam.exam_button.performClick());
+        App.confirm();
+        ContentActivity content = App.open(exam, ContentActivity.class);
+        App.settle(300);
+        assertEquals(View.VISIBLE, content.exam_layout.getVisibility());
+        assertTrue(text(content.time_txt).matches("4[45]:\\d\\d"));
+        for (int answered = 0; answered < right; content.view_pager.setCurrentItem(content.view_pager.getCurrentItem() + 1)) {
+            ShadowLooper.idleMainLooper();
+            com.my.car.rules.entity.Subject subject = content.list.get(content.view_pager.getCurrentItem());
+            if (subject.getTx().equals("1")) {
+                choose(content, subject.getDa().equals("正确") ? 0 : 1);
+                answered++;
+            } else if (subject.getTx().equals("2")) {
+                choose(content, subject.getDa().charAt(0) - 'A');
+                answered++;
+            }
+        }
+        assertEquals(String.valueOf(right), text(content.right_txt));
+        assertTrue(content.submit_exam_layout.performClick());
+        App.confirm();
+        return App.open(content, ExamResoultActivity.class);
+    }
+
+    @Test
+    public void aSubmittedExamOpensItsResultWithOnePointForKmyAndTwoForKms() {
+        ExamResoultActivity kms = exam(3, 3);
+        assertEquals("6分", text(kms.score_txt));
+        assertEquals("科目四", text(kms.km_txt));
+        assertEquals(14, App.count("select count(*) from ks_item where tikuID = ?", "kms"));
+
+        ExamResoultActivity kmy = exam(0, 2);
+        assertEquals("2分", text(kmy.score_txt));
+        assertEquals("科目一", text(kmy.km_txt));
+    }
+
+    @Test
+    public void errorBookRemoveButtonAndErrorDelTakeQuestionsOut() {
+        MainActivity main = hub(0);
+        ContentActivity practice = open(main, tile(main, R.id.sxlx_layout));
+        for (int item = 0; item < 3; item++) {    // 1001-1003 judge, all answered wrong
+            go(practice, item);
+            choose(practice, practice.list.get(item).getDa().equals("正确") ? 1 : 0);
+        }
+        assertEquals(3, App.count(CTJ, "kmy"));
+
+        ErrorActivity error = App.click(main, tile(main, R.id.wdct_layout), ErrorActivity.class);
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = (ViewGroup) error.findViewById(R.id.recyclerView);
+        ContentActivity book = open(error, rows.getChildAt(rows.getChildCount() - 1));
+        assertEquals(13, book.getIntent().getIntExtra("type", 0));
+        assertEquals(View.VISIBLE, book.remove_error_img.getVisibility());
+        assertTrue(book.remove_error_img.performClick());
+        assertEquals(2, App.count(CTJ, "kmy"));
+        assertEquals(2, book.list.size());
+
+        choose(book, 0);                          // ERROR_DEL off: an answer keeps it
+        assertEquals(2, App.count(CTJ, "kmy"));
+        SharedUtils.putBooleanVal(book, true, "ERROR_DEL");
+        go(book, 1);
+        choose(book, 0);
+        assertEquals(1, App.count(CTJ, "kmy"));
+    }
+}
