@@ -1,0 +1,23 @@
+package com.my.car.rules.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class LightActivity$$ViewBinder<T extends LightActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.title_txt, "field 'title_txt'");
+    target.title_txt = finder.castView(view, R.id.title_txt, "field 'title_txt'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'view_pager'");
+    target.view_pager = finder.castView(view, R.id.view_pager, "field 'view_pager'");
+  }
+
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.title_txt = null;
+    target.view_pager = null;
+  }
+}
