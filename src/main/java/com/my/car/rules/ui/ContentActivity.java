@@ -277,14 +277,14 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 study_img.setVisibility(View.GONE);
                 remove_error_img.setVisibility(View.GONE);
                 time_txt.setText(Util.secToTime(end));
-                // Ticks once per second and stops when end reaches 0, so 2700 starting seconds
-                // give 2700 updates.
+                // Ticks once per second and stops when end reaches 0 or the screen closes, so 2700
+                // starting seconds give at most 2700 updates.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             while (true) {
-                                if (end <= 0) break;
+                                if (end <= 0 || isFinishing()) break;
                                 Thread.sleep(1000);
                                 end--;
                                 Message msg = new Message();
