@@ -5,12 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Xml;
 
 import com.my.car.rules.entity.News;
 import com.my.car.rules.entity.Video;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -22,6 +27,9 @@ public class Util {
      * own data folder when a screen is created, since DBManager has no Context.
      */
     public static String DB_PATH;
+
+    /** The latest news list on the content server. */
+    private static final String NEWS_URL = "https://storage.example/config/news.xml";
 
     /** Seconds as "mm:ss", e.g. 2700 gives "45:00". */
     public static String secToTime(int time) {
@@ -62,13 +70,78 @@ public class Util {
         return info != null && info.isConnected();
     }
 
-    // SKELETON: filled by the videos-and-news work
+    /** Videos of a list on the content server: one video element with title, tsp, img and viedo each. */
     public static ArrayList<Video> getListVideo(String url) throws Exception {
-        throw new UnsupportedOperationException();
+        ArrayList<Video> list = new ArrayList<>();
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(5000);
+        conn.setReadTimeout(5000);
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(conn.getInputStream(), "UTF-8");
+            Video video = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                switch (parser.getName()) {
+                    case "video":
+                        video = new Video();
+                        list.add(video);
+                        break;
+                    case "title":
+                        video.setTitle(parser.nextText());
+                        break;
+                    case "tsp":
+                        video.setTsp(parser.nextText());
+                        break;
+                    case "img":
+                        video.setImg(parser.nextText());
+                        break;
+                    case "viedo":
+                        video.setViedo(parser.nextText());
+                        break;
+                }
+            }
+        } finally {
+            conn.disconnect();
+        }
+        return list;
     }
 
-    // SKELETON: filled by the videos-and-news work
+    /** The news list NEWS_URL: one news element with title, tsp and url each, in the file's order. */
     public static List<News> getLastNews() throws Exception {
-        throw new UnsupportedOperationException();
+        List<News> list = new ArrayList<>();
+        HttpURLConnection conn = (HttpURLConnection) new URL(NEWS_URL).openConnection();
+        conn.setConnectTimeout(5000);
+        conn.setReadTimeout(5000);
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(conn.getInputStream(), "UTF-8");
+            News news = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                switch (parser.getName()) {
+                    case "news":
+                        news = new News();
+                        list.add(news);
+                        break;
+                    case "title":
+                        news.setTitle(parser.nextText());
+                        break;
+                    case "tsp":
+                        news.setTsp(parser.nextText());
+                        break;
+                    case "url":
+                        news.setUrl(parser.nextText());
+                        break;
+                }
+            }
+        } finally {
+            conn.disconnect();
+        }
+        return list;
     }
 }
