@@ -17,8 +17,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class Util {
 
@@ -70,41 +72,16 @@ public class Util {
         return info != null && info.isConnected();
     }
 
-    /** Videos of a list on the content server: one video element with title, tsp, img and viedo each. */
+    /** The video list at url: one video element with title, tsp, img and viedo each. */
     public static ArrayList<Video> getListVideo(String url) throws Exception {
         ArrayList<Video> list = new ArrayList<>();
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(5000);
-        conn.setReadTimeout(5000);
-        try {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(conn.getInputStream(), "UTF-8");
-            Video video = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event != XmlPullParser.START_TAG) {
-                    continue;
-                }
-                switch (parser.getName()) {
-                    case "video":
-                        video = new Video();
-                        list.add(video);
-                        break;
-                    case "title":
-                        video.setTitle(parser.nextText());
-                        break;
-                    case "tsp":
-                        video.setTsp(parser.nextText());
-                        break;
-                    case "img":
-                        video.setImg(parser.nextText());
-                        break;
-                    case "viedo":
-                        video.setViedo(parser.nextText());
-                        break;
-                }
-            }
-        } finally {
-            conn.disconnect();
+        for (Map<String, String> item : readXml(url, "video")) {
+            Video video = new Video();
+            video.setTitle(item.get("title"));
+            video.setTsp(item.get("tsp"));
+            video.setImg(item.get("img"));
+            video.setViedo(item.get("viedo"));
+            list.add(video);
         }
         return list;
     }
@@ -112,36 +89,41 @@ public class Util {
     /** The news list NEWS_URL: one news element with title, tsp and url each, in the file's order. */
     public static List<News> getLastNews() throws Exception {
         List<News> list = new ArrayList<>();
-        HttpURLConnection conn = (HttpURLConnection) new URL(NEWS_URL).openConnection();
+        for (Map<String, String> item : readXml(NEWS_URL, "news")) {
+            News news = new News();
+            news.setTitle(item.get("title"));
+            news.setTsp(item.get("tsp"));
+            news.setUrl(item.get("url"));
+            list.add(news);
+        }
+        return list;
+    }
+
+    /**
+     * Fetches the XML at url and gives, for each element named element, the text of its child
+     * elements by name. A connection failure or an error status throws.
+     */
+    private static List<Map<String, String>> readXml(String url, String element) throws Exception {
+        List<Map<String, String>> items = new ArrayList<>();
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);
         try {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(conn.getInputStream(), "UTF-8");
-            News news = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {
                     continue;
                 }
-                switch (parser.getName()) {
-                    case "news":
-                        news = new News();
-                        list.add(news);
-                        break;
-                    case "title":
-                        news.setTitle(parser.nextText());
-                        break;
-                    case "tsp":
-                        news.setTsp(parser.nextText());
-                        break;
-                    case "url":
-                        news.setUrl(parser.nextText());
-                        break;
+                if (parser.getName().equals(element)) {
+                    items.add(new HashMap<String, String>());
+                } else if (!items.isEmpty()) {
+                    items.get(items.size() - 1).put(parser.getName(), parser.nextText());
                 }
             }
         } finally {
             conn.disconnect();
         }
-        return list;
+        return items;
     }
 }

@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.my.car.rules.adapter.FragmentAdapter;
 import com.my.car.rules.utils.Util;
 
 import org.robolectric.Robolectric;
@@ -45,6 +47,25 @@ public final class App {
         } finally {
             db.close();
         }
+    }
+
+    /** Starts the app and opens the hubs through menu segment 1 (科目一) to 5 (拿驾照). */
+    public static MainActivity hub(int segment) {
+        JPMenuActivity menu = start();
+        tapSegment(menu, segment);
+        return open(menu, MainActivity.class);
+    }
+
+    /** Shows the hub on page 0 (科目一) to 4 (拿驾照) and gives its view. */
+    public static View page(MainActivity main, int page) {
+        main.view_pager.setCurrentItem(page);
+        ShadowLooper.idleMainLooper();
+        return ((FragmentAdapter) main.view_pager.getAdapter()).getItem(page).getView();
+    }
+
+    /** The text of the TextView id in view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Runs the main thread's messages until done holds, while background threads do their part. */

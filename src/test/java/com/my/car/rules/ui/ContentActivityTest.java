@@ -1,14 +1,11 @@
 package com.my.car.rules.ui;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.my.car.rules.adapter.FragmentAdapter;
 import com.my.car.rules.utils.SharedUtils;
 
 import org.junit.Test;
@@ -31,18 +28,8 @@ public class ContentActivityTest {
     private static final String LX = "select count(*) from lx where tikuID = ?";
     private static final String CTJ = "select count(*) from ctj where tikuID = ?";
 
-    /** The hub of page (0 科目一, 3 科目四) behind the start menu. */
-    private static MainActivity hub(int page) {
-        JPMenuActivity menu = App.start();
-        App.tapSegment(menu, page + 1);
-        MainActivity main = App.open(menu, MainActivity.class);
-        ShadowLooper.idleMainLooper();
-        return main;
-    }
-
     private static View tile(MainActivity main, int id) {
-        Fragment hub = ((FragmentAdapter) main.view_pager.getAdapter()).getItem(main.view_pager.getCurrentItem());
-        return hub.getView().findViewById(id);
+        return App.page(main, main.view_pager.getCurrentItem()).findViewById(id);
     }
 
     private static ContentActivity open(android.app.Activity from, View tile) {
@@ -67,15 +54,11 @@ public class ContentActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     @Test
     public void practiceMarksJudgeSingleAndMultiAnswersAndKeepsTheRecords() {
-        MainActivity main = hub(0);
+        MainActivity main = App.hub(1);
         ContentActivity content = open(main, tile(main, R.id.sxlx_layout));
-        assertEquals("14", text(content.number_txt));
+        assertEquals("14", content.number_txt.getText().toString());
 
         choose(content, 0);                       // 1001 judge 正确: right, goes on by itself
         App.settle(700);
@@ -97,8 +80,8 @@ public class ContentActivityTest {
         assertTrue(confirm.performClick());
         ShadowLooper.idleMainLooper();
 
-        assertEquals("2", text(content.right_txt));
-        assertEquals("2", text(content.wrong_txt));
+        assertEquals("2", content.right_txt.getText().toString());
+        assertEquals("2", content.wrong_txt.getText().toString());
         assertEquals(4, App.count(LX, "kmy"));
         assertEquals(2, App.count(CTJ, "kmy"));
         assertEquals("AB", content.list.get(6).getXz());
@@ -106,13 +89,13 @@ public class ContentActivityTest {
         // An answered question opens again with its result and locked options.
         ContentActivity again = open(main, tile(main, R.id.sxlx_layout));
         assertEquals(6, again.view_pager.getCurrentItem());
-        assertEquals("2", text(again.wrong_txt));
+        assertEquals("2", again.wrong_txt.getText().toString());
         assertFalse(((ViewGroup) page(again).findViewById(R.id.answers_layout)).getChildAt(0).isClickable());
     }
 
     @Test
     public void gridJumpsStudyModeShowsTheAnalysisAndClearEmptiesTheRecords() {
-        MainActivity main = hub(0);
+        MainActivity main = App.hub(1);
         ContentActivity content = open(main, tile(main, R.id.sxlx_layout));
         choose(content, 1);                       // 1001 answered 错误: wrong
 
@@ -124,7 +107,7 @@ public class ContentActivityTest {
         PopupWindow window = shadowOf(content.getApplication()).getLatestPopupWindow();
         View popup = window.getContentView();
         GridView grid = (GridView) popup.findViewById(R.id.grdview);
-        assertEquals("1", text(popup.findViewById(R.id.wrong_txt)));
+        assertEquals("1", App.text(popup, R.id.wrong_txt));
         grid.measure(0, 0);
         grid.layout(0, 0, 480, 800);
         AdapterView.OnItemClickListener jump = grid.getOnItemClickListener();
@@ -137,17 +120,17 @@ public class ContentActivityTest {
         assertTrue(window.getContentView().findViewById(R.id.clear_btn).performClick());
         App.confirm();
         assertEquals(0, App.count(LX, "kmy"));
-        assertEquals("0", text(content.wrong_txt));
+        assertEquals("0", content.wrong_txt.getText().toString());
         assertEquals(null, content.list.get(0).getXz());
     }
 
     @Test
     public void aFavouredQuestionShowsUnderFavourites() {
-        MainActivity main = hub(0);
+        MainActivity main = App.hub(1);
         ContentActivity content = open(main, tile(main, R.id.sjlx_layout));
         String baseID = content.list.get(0).getBaseID();
         assertTrue(content.collect_layout.performClick());
-        assertEquals("取消收藏", text(content.collect_txt));
+        assertEquals("取消收藏", content.collect_txt.getText().toString());
 
         JPMenuActivity menu = App.start();
         App.tapSegment(menu, 6);
@@ -158,19 +141,19 @@ public class ContentActivityTest {
         App.settle(300);
         assertEquals(1, favourites.list.size());
         assertEquals(baseID, favourites.list.get(0).getBaseID());
-        assertEquals("取消收藏", text(favourites.collect_txt));
+        assertEquals("取消收藏", favourites.collect_txt.getText().toString());
     }
 
-    /** Takes the exam of the hub on page, answering right the first right questions. */
-    private static ExamResoultActivity exam(int page, int right) {
-        MainActivity main = hub(page);
+    /** Takes the exam of the hub of menu segment 1 or 4, answering right the first right questions. */
+    private static ExamResoultActivity exam(int segment, int right) {
+        MainActivity main = App.hub(segment);
         ExamActivity exam = App.click(main, tile(main, R.id.mnks_layout), ExamActivity.class);
         assertTrue(exam.exam_button.performClick());
         App.confirm();
         ContentActivity content = App.open(exam, ContentActivity.class);
         App.settle(300);
         assertEquals(View.VISIBLE, content.exam_layout.getVisibility());
-        assertTrue(text(content.time_txt).matches("4[45]:\\d\\d"));
+        assertTrue(content.time_txt.getText().toString().matches("4[45]:\\d\\d"));
         for (int answered = 0; answered < right; content.view_pager.setCurrentItem(content.view_pager.getCurrentItem() + 1)) {
             ShadowLooper.idleMainLooper();
             com.my.car.rules.entity.Subject subject = content.list.get(content.view_pager.getCurrentItem());
@@ -182,7 +165,7 @@ public class ContentActivityTest {
                 answered++;
             }
         }
-        assertEquals(String.valueOf(right), text(content.right_txt));
+        assertEquals(String.valueOf(right), content.right_txt.getText().toString());
         assertTrue(content.submit_exam_layout.performClick());
         App.confirm();
         return App.open(content, ExamResoultActivity.class);
@@ -190,19 +173,19 @@ public class ContentActivityTest {
 
     @Test
     public void aSubmittedExamOpensItsResultWithOnePointForKmyAndTwoForKms() {
-        ExamResoultActivity kms = exam(3, 3);
-        assertEquals("6分", text(kms.score_txt));
-        assertEquals("科目四", text(kms.km_txt));
+        ExamResoultActivity kms = exam(4, 3);
+        assertEquals("6分", kms.score_txt.getText().toString());
+        assertEquals("科目四", kms.km_txt.getText().toString());
         assertEquals(14, App.count("select count(*) from ks_item where tikuID = ?", "kms"));
 
-        ExamResoultActivity kmy = exam(0, 2);
-        assertEquals("2分", text(kmy.score_txt));
-        assertEquals("科目一", text(kmy.km_txt));
+        ExamResoultActivity kmy = exam(1, 2);
+        assertEquals("2分", kmy.score_txt.getText().toString());
+        assertEquals("科目一", kmy.km_txt.getText().toString());
     }
 
     @Test
     public void errorBookRemoveButtonAndErrorDelTakeQuestionsOut() {
-        MainActivity main = hub(0);
+        MainActivity main = App.hub(1);
         ContentActivity practice = open(main, tile(main, R.id.sxlx_layout));
         for (int item = 0; item < 3; item++) {    // 1001-1003 judge, all answered wrong
             go(practice, item);

@@ -2,18 +2,14 @@ package com.my.car.rules.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
-import com.my.car.rules.adapter.FragmentAdapter;
 import com.my.car.rules.utils.SharedUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,14 +23,6 @@ import static org.junit.Assert.assertTrue;
 public class HubsTest {
     private static final String KM_COUNT = "select count(*) from subject where tikuID = ?";
 
-    private static View page(MainActivity main, int page) {
-        main.view_pager.setCurrentItem(page);
-        ShadowLooper.idleMainLooper();
-        Fragment fragment = ((FragmentAdapter) main.view_pager.getAdapter()).getItem(page);
-        assertTrue(fragment.isResumed());
-        return fragment.getView();
-    }
-
     private static Intent tap(MainActivity main, View page, int tile, Class<? extends Activity> screen) {
         assertTrue(page.findViewById(tile).performClick());
         return App.started(main, screen);
@@ -42,27 +30,25 @@ public class HubsTest {
 
     @Test
     public void eachHubPageShowsItsCountsAndItsTilesOpenTheirScreens() {
-        JPMenuActivity menu = App.start();
-        App.tapSegment(menu, 1);
-        MainActivity main = App.open(menu, MainActivity.class);
+        MainActivity main = App.hub(1);
         assertEquals(0, main.view_pager.getCurrentItem());
         assertEquals("科目一", main.view_pager.getAdapter().getPageTitle(0));
 
-        View kmy = page(main, 0);
-        assertEquals("0/" + App.count(KM_COUNT, "kmy"), ((TextView) kmy.findViewById(R.id.sl_txt)).getText().toString());
-        assertEquals("平均成绩：0分", ((TextView) kmy.findViewById(R.id.hgl_txt)).getText().toString());
+        View kmy = App.page(main, 0);
+        assertEquals("0/" + App.count(KM_COUNT, "kmy"), App.text(kmy, R.id.sl_txt));
+        assertEquals("平均成绩：0分", App.text(kmy, R.id.hgl_txt));
         assertEquals("kmy", tap(main, kmy, R.id.zjlx_layout, ChapterActivity.class).getStringExtra("km"));
 
-        assertEquals("科二考规", tap(main, page(main, 1), R.id.b_1_layout, WebActivity.class).getStringExtra("title"));
-        assertEquals(0, tap(main, page(main, 2), R.id.kms_item1_layout, LightActivity.class).getIntExtra("type", -1));
+        assertEquals("科二考规", tap(main, App.page(main, 1), R.id.b_1_layout, WebActivity.class).getStringExtra("title"));
+        assertEquals(0, tap(main, App.page(main, 2), R.id.kms_item1_layout, LightActivity.class).getIntExtra("type", -1));
 
-        View kms = page(main, 3);
-        assertEquals("0/" + App.count(KM_COUNT, "kms"), ((TextView) kms.findViewById(R.id.sl_txt)).getText().toString());
+        View kms = App.page(main, 3);
+        assertEquals("0/" + App.count(KM_COUNT, "kms"), App.text(kms, R.id.sl_txt));
         Intent random = tap(main, kms, R.id.sjlx_layout, ContentActivity.class);
         assertEquals("kms", random.getStringExtra("km"));
         assertEquals(6, random.getIntExtra("type", -1));
 
-        assertEquals("lz_lz.html", tap(main, page(main, 4), R.id.item_a_layout, WebActivity.class).getStringExtra("fileName"));
+        assertEquals("lz_lz.html", tap(main, App.page(main, 4), R.id.item_a_layout, WebActivity.class).getStringExtra("fileName"));
     }
 
     @Test

@@ -1,15 +1,9 @@
 package com.my.car.rules.ui;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 
-import com.my.car.rules.fragment.Car1Fragment;
-import com.my.car.rules.fragment.Car2Fragment;
-import com.my.car.rules.fragment.Car3Fragment;
-import com.my.car.rules.fragment.Car4Fragment;
-import com.my.car.rules.fragment.Car5Fragment;
 import com.my.car.rules.utils.Util;
 
 import org.junit.Test;
@@ -28,8 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
-    private static final Class<?>[] HUBS = {Car1Fragment.class, Car2Fragment.class, Car3Fragment.class,
-            Car4Fragment.class, Car5Fragment.class};
     private static final int[][] TILES = {
             {R.id.kqxz_layout, R.id.b_1_layout, R.id.b_2_layout, R.id.b_3_layout, R.id.lc_layout},
             {R.id.b_1_layout, R.id.b_2_layout, R.id.b_3_layout, R.id.kme_item2_layout, R.id.item_a_layout,
@@ -48,7 +40,7 @@ public class InfoPagesTest {
         for (int page = 0; page < 5; page++) {
             App.tapSegment(menu, page + 1);
             MainActivity main = App.open(menu, MainActivity.class);
-            View hub = hub(main, HUBS[page]);
+            View hub = App.page(main, page);
             for (int id : TILES[page]) {
                 assertTrue(hub.findViewById(id).performClick());
                 Intent intent = App.started(main, WebActivity.class);
@@ -59,7 +51,7 @@ public class InfoPagesTest {
             }
         }
 
-        View hub = hub(first, Car1Fragment.class);
+        View hub = App.page(first, 0);
         WebActivity web = App.click(first, hub.findViewById(R.id.kqxz_layout), WebActivity.class);
         assertEquals("考前需知", web.title_txt.getText().toString());
         assertEquals("file:///android_asset/km/kqzb.html", shadowOf(web.web_view).getLastLoadedUrl());
@@ -84,14 +76,5 @@ public class InfoPagesTest {
             String html = Util.readFileFromAssets(menu, page.getKey());
             assertTrue(page.getKey(), html.contains("<h3>" + page.getValue() + "</h3>"));
         }
-    }
-
-    private static View hub(MainActivity main, Class<?> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

@@ -1,13 +1,11 @@
 package com.my.car.rules.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.my.car.rules.db.SubjectService;
 import com.my.car.rules.entity.Collection;
@@ -34,27 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PracticeScreensTest {
 
-    /** The hub page behind start menu segment 1 (科目一) or 4 (科目四). */
-    private static MainActivity hub(int segment) {
-        JPMenuActivity menu = App.start();
-        App.tapSegment(menu, segment);
-        return App.open(menu, MainActivity.class);
-    }
-
     private static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Presses the first button of the dialog, which is showing. */
-    private static void confirm(Dialog dialog) {
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.button1).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static Intent content(Activity from, int type) {
@@ -69,17 +49,17 @@ public class PracticeScreensTest {
 
     @Test
     public void chapterRowsCarryTheBankCountsAndOpenTheirChapter() {
-        MainActivity main = hub(1);
+        MainActivity main = App.hub(1);
         ChapterActivity chapter = App.click(main, main.findViewById(R.id.zjlx_layout), ChapterActivity.class);
         assertEquals("科目一 章节练习", chapter.title_txt.getText().toString());
         RecyclerView list = chapter.recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("道路交通信号", text(row(list, 1), R.id.title_txt));
+        assertEquals("道路交通信号", App.text(row(list, 1), R.id.title_txt));
         String sql = "select count(*) from subject where tikuID = ? and sortID = ?";
-        assertEquals(App.count(sql, "kmy", "2") + "题", text(row(list, 1), R.id.content_txt));
-        assertEquals("全部试题", text(row(list, 2), R.id.title_txt));
+        assertEquals(App.count(sql, "kmy", "2") + "题", App.text(row(list, 1), R.id.content_txt));
+        assertEquals("全部试题", App.text(row(list, 2), R.id.title_txt));
         assertEquals(App.count("select count(*) from subject where tikuID = ?", "kmy") + "题",
-                text(row(list, 2), R.id.content_txt));
+                App.text(row(list, 2), R.id.content_txt));
 
         row(list, 1).performClick();
         Intent intent = content(chapter, 11);
@@ -91,7 +71,7 @@ public class PracticeScreensTest {
 
     @Test
     public void specialTreeCountsEachChildAndOpensItsTopic() {
-        MainActivity main = hub(1);
+        MainActivity main = App.hub(1);
         SpecialActivity special = App.click(main, main.findViewById(R.id.zxlx_layout), SpecialActivity.class);
         ViewGroup tree = (ViewGroup) ((ViewGroup) special.viewGroup.getChildAt(0)).getChildAt(0);
         // A row per group, each followed by its children; 按知识点 is the second group and
@@ -99,23 +79,23 @@ public class PracticeScreensTest {
         assertEquals(12, tree.getChildCount());
         View group = tree.getChildAt(2);
         ViewGroup topics = (ViewGroup) tree.getChildAt(3);
-        assertEquals("按知识点", text(group, R.id.title_txt));
+        assertEquals("按知识点", App.text(group, R.id.title_txt));
         assertEquals(View.GONE, topics.getVisibility());
         group.performClick();
         assertEquals(View.VISIBLE, topics.getVisibility());
         // Topics without questions in 科目一 (204, 205) are left out.
         assertEquals(3, topics.getChildCount());
         String sql = "select count(*) from subject where tikuID = ? and specialId = ?";
-        assertEquals("标志标线", text(topics.getChildAt(0), R.id.title_txt));
-        assertEquals(App.count(sql, "kmy", "201") + "题", text(topics.getChildAt(0), R.id.content_txt));
-        assertEquals(App.count(sql, "kmy", "203") + "题", text(topics.getChildAt(2), R.id.content_txt));
+        assertEquals("标志标线", App.text(topics.getChildAt(0), R.id.title_txt));
+        assertEquals(App.count(sql, "kmy", "201") + "题", App.text(topics.getChildAt(0), R.id.content_txt));
+        assertEquals(App.count(sql, "kmy", "203") + "题", App.text(topics.getChildAt(2), R.id.content_txt));
         group.performClick();
         assertEquals(View.GONE, topics.getVisibility());
 
         ViewGroup done = (ViewGroup) tree.getChildAt(11);
-        assertEquals("0题", text(done.getChildAt(0), R.id.content_txt));
+        assertEquals("0题", App.text(done.getChildAt(0), R.id.content_txt));
         assertEquals(App.count("select count(*) from subject where tikuID = ?", "kmy") + "题",
-                text(done.getChildAt(1), R.id.content_txt));
+                App.text(done.getChildAt(1), R.id.content_txt));
 
         topics.getChildAt(0).performClick();
         Intent intent = content(special, 12);
@@ -125,12 +105,12 @@ public class PracticeScreensTest {
 
     @Test
     public void examIsSavedShownAsResultAndAsTheBestScore() {
-        MainActivity main = hub(4);
+        MainActivity main = App.hub(4);
         ExamActivity exam = App.click(main, main.findViewById(R.id.mnks_layout), ExamActivity.class);
         assertEquals("科目四", exam.txt_1.getText().toString());
         assertEquals("您还没有进行模拟考试哦～快去考试吧～", exam.t_txt.getText().toString());
         exam.exam_button.performClick();
-        confirm(exam.dialogBuilder);
+        App.confirm();
         ContentActivity paper = App.open(exam, ContentActivity.class);
         int total = paper.list.size();
 
@@ -145,7 +125,7 @@ public class PracticeScreensTest {
             page.findViewById(R.id.confirm_button).performClick();
         }
         paper.submit_exam_layout.performClick();
-        confirm(paper.dialogBuilder);
+        App.confirm();
         ExamResoultActivity result = App.open(paper, ExamResoultActivity.class);
         assertEquals("2分", result.score_txt.getText().toString());
         assertEquals("科目四", result.km_txt.getText().toString());
@@ -168,7 +148,7 @@ public class PracticeScreensTest {
 
     @Test
     public void errorBookListsWrongQuestionsToastsOnEmptyRowsAndClears() {
-        MainActivity main = hub(1);
+        MainActivity main = App.hub(1);
         Ctj ctj = new Ctj();
         ctj.setTikuID("kmy");
         ctj.setSortID("1");
@@ -177,10 +157,10 @@ public class PracticeScreensTest {
 
         ErrorActivity error = App.click(main, main.findViewById(R.id.wdct_layout), ErrorActivity.class);
         RecyclerView list = error.recyclerView;
-        assertEquals("1题", text(row(list, 0), R.id.content_txt));
-        assertEquals("0题", text(row(list, 1), R.id.content_txt));
-        assertEquals("全部错题", text(row(list, 2), R.id.title_txt));
-        assertEquals("1题", text(row(list, 2), R.id.content_txt));
+        assertEquals("1题", App.text(row(list, 0), R.id.content_txt));
+        assertEquals("0题", App.text(row(list, 1), R.id.content_txt));
+        assertEquals("全部错题", App.text(row(list, 2), R.id.title_txt));
+        assertEquals("1题", App.text(row(list, 2), R.id.content_txt));
 
         row(list, 1).performClick();
         assertEquals("该类型无错题", ShadowToast.getTextOfLatestToast());
@@ -189,13 +169,13 @@ public class PracticeScreensTest {
         assertEquals("1", content(error, 13).getStringExtra("sortId"));
 
         error.del_img.performClick();
-        confirm(error.dialogBuilder);
-        assertEquals("0题", text(row(list, 2), R.id.content_txt));
+        App.confirm();
+        assertEquals("0题", App.text(row(list, 2), R.id.content_txt));
     }
 
     @Test
     public void statisticsShowPracticeSharesAndExamRecordsAndClearOnlyTheShownPage() {
-        MainActivity main = hub(1);
+        MainActivity main = App.hub(1);
         // Each save closes its service.
         for (String userDa : new String[]{"正确", "正确", "错误"}) {
             Lx lx = new Lx();
@@ -217,28 +197,28 @@ public class PracticeScreensTest {
 
         StatisticsActivity stats = App.click(main, main.findViewById(R.id.lxtj_layout), StatisticsActivity.class);
         View practice = stats.fragments.get(0).getView();
-        assertEquals("2", text(practice, R.id.txt_1));
-        assertEquals(200 / total + "%", text(practice, R.id.txt_2));
-        assertEquals(100 / total + "%", text(practice, R.id.txt_4));
-        assertEquals("3", text(practice, R.id.txt_5));
-        assertEquals(300 / total + "%", text(practice, R.id.txt_6));
+        assertEquals("2", App.text(practice, R.id.txt_1));
+        assertEquals(200 / total + "%", App.text(practice, R.id.txt_2));
+        assertEquals(100 / total + "%", App.text(practice, R.id.txt_4));
+        assertEquals("3", App.text(practice, R.id.txt_5));
+        assertEquals(300 / total + "%", App.text(practice, R.id.txt_6));
 
         stats.title2_txt.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, stats.view_pager.getCurrentItem());
         RecyclerView exams = stats.fragments.get(1).getView().findViewById(R.id.recyclerView);
         View record = row(exams, 0);
-        assertEquals("95分", text(record, R.id.fs_txt));
-        assertEquals("考试达人", text(record, R.id.status_txt));
-        assertEquals("02:05", text(record, R.id.use_time_txt));
+        assertEquals("95分", App.text(record, R.id.fs_txt));
+        assertEquals("考试达人", App.text(record, R.id.status_txt));
+        assertEquals("02:05", App.text(record, R.id.use_time_txt));
         ExamResoultActivity result = App.click(stats, record, ExamResoultActivity.class);
         assertEquals(R.mipmap.ic_exam_context_good, band(result.exam_resoult_img));
 
         stats.del_img.performClick();
-        confirm(stats.dialogBuilder);
+        App.confirm();
         ShadowLooper.idleMainLooper();
         assertNull(((RecyclerView) stats.fragments.get(1).getView().findViewById(R.id.recyclerView)).getAdapter());
-        assertEquals("3", text(stats.fragments.get(0).getView(), R.id.txt_5));
+        assertEquals("3", App.text(stats.fragments.get(0).getView(), R.id.txt_5));
 
         main.findViewById(R.id.ksjl_layout).performClick();
         assertEquals(1, App.started(main, StatisticsActivity.class).getIntExtra("page", -1));
@@ -259,7 +239,7 @@ public class PracticeScreensTest {
 
         RecyclerView kmy = favourites.fragments.get(0).getView().findViewById(R.id.recyclerView);
         assertEquals(1, kmy.getAdapter().getItemCount());
-        assertEquals("1、初次申领的机动车驾驶证的实习期是多长时间？", text(row(kmy, 0), R.id.item_text));
+        assertEquals("1、初次申领的机动车驾驶证的实习期是多长时间？", App.text(row(kmy, 0), R.id.item_text));
         row(kmy, 0).performClick();
         Intent intent = content(favourites, 8);
         assertEquals("kmy", intent.getStringExtra("km"));
@@ -270,7 +250,7 @@ public class PracticeScreensTest {
         RecyclerView kms = favourites.fragments.get(1).getView().findViewById(R.id.recyclerView);
         assertEquals(2, kms.getAdapter().getItemCount());
         favourites.del_img.performClick();
-        confirm(favourites.dialogBuilder);
+        App.confirm();
         ShadowLooper.idleMainLooper();
         assertEquals(1, favourites.view_pager.getCurrentItem());
         kms = favourites.fragments.get(1).getView().findViewById(R.id.recyclerView);

@@ -2,16 +2,12 @@ package com.my.car.rules.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.my.car.rules.fragment.Car2Fragment;
-import com.my.car.rules.fragment.Car3Fragment;
-import com.my.car.rules.fragment.Car5Fragment;
 import com.my.car.rules.stub.ContentServer;
 import com.my.car.rules.utils.SharedUtils;
 
@@ -53,11 +49,11 @@ public class VideoNewsTest {
     public void hubsShowServerVideosAndNewsAndOpenPlayerAndVideoList() {
         JPMenuActivity menu = App.start();
         MainActivity main = hub(menu, 2).get();
-        View car2 = page(main, Car2Fragment.class);
+        View car2 = App.page(main, 1);
         ViewGroup videos = rows(car2, R.id.items_layout, 3);
         ViewGroup news = rows(car2, R.id.news_layout, 3);
         assertEquals(KME, titles(videos));
-        assertEquals("2019-03-12", text(videos.getChildAt(0), R.id.content_txt));
+        assertEquals("2019-03-12", App.text(videos.getChildAt(0), R.id.content_txt));
         List<String> picked = titles(news);
         assertTrue(NEWS.containsAll(picked));
         assertEquals(3, new HashSet<>(picked).size());
@@ -75,16 +71,16 @@ public class VideoNewsTest {
         player = App.click(list, list.recyclerView.getChildAt(2), PlayerActivity.class);
         assertEquals("https://cdn.example/video/kme_qxxs.mp4", shadowOf(player.video_view).getVideoURIString());
 
-        assertEquals(KMS, titles(rows(page(hub(menu, 3).get(), Car3Fragment.class), R.id.items_layout, 4)));
+        assertEquals(KMS, titles(rows(App.page(hub(menu, 3).get(), 2), R.id.items_layout, 4)));
     }
 
     @Test
     public void car5ListsNewsNewestFirstAndTheAgreementStoresIsStart() {
         MainActivity main = hub(App.start(), 5).get();
-        View car5 = page(main, Car5Fragment.class);
+        View car5 = App.page(main, 4);
         ViewGroup news = rows(car5, R.id.items_layout, 4);
         assertEquals(NEWS, titles(news));
-        assertEquals("2019-06-02", text(news.getChildAt(0), R.id.content_txt));
+        assertEquals("2019-06-02", App.text(news.getChildAt(0), R.id.content_txt));
         assertTrue(news.getChildAt(0).performClick());
         Intent web = App.started(main, WebActivity.class);
         assertEquals(NEWS.get(0), web.getStringExtra("title"));
@@ -108,7 +104,7 @@ public class VideoNewsTest {
         JPMenuActivity menu = App.start();
         ActivityController<MainActivity> hub = hub(menu, 2);
         MainActivity main = hub.get();
-        View car2 = page(main, Car2Fragment.class);
+        View car2 = App.page(main, 1);
         App.settle(1000);
         assertEquals(0, ((ViewGroup) car2.findViewById(R.id.items_layout)).getChildCount());
         VideoActivity list = App.click(main, car2.findViewById(R.id.more_layout), VideoActivity.class);
@@ -130,15 +126,6 @@ public class VideoNewsTest {
         return Robolectric.buildActivity(MainActivity.class, App.started(menu, MainActivity.class)).setup();
     }
 
-    private static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     /** The rows layout of page, once the loads have filled it with count rows. */
     private static ViewGroup rows(View page, int id, int count) {
         ViewGroup rows = page.findViewById(id);
@@ -149,12 +136,8 @@ public class VideoNewsTest {
     private static List<String> titles(ViewGroup rows) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            titles.add(text(rows.getChildAt(i), R.id.title_txt));
+            titles.add(App.text(rows.getChildAt(i), R.id.title_txt));
         }
         return titles;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
