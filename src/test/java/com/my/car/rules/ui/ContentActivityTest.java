@@ -61,8 +61,7 @@ public class ContentActivityTest {
         assertEquals("14", content.number_txt.getText().toString());
 
         choose(content, 0);                       // 1001 judge 正确: right, goes on by itself
-        App.settle(700);
-        assertEquals(1, content.view_pager.getCurrentItem());
+        App.waitFor(() -> content.view_pager.getCurrentItem() == 1);
         choose(content, 0);                       // 1002 judge 错误, answered 正确: wrong, stays
         App.settle(700);
         assertEquals(1, content.view_pager.getCurrentItem());
@@ -70,8 +69,7 @@ public class ContentActivityTest {
 
         go(content, 3);
         choose(content, 0);                       // 1004 single A: right
-        App.settle(700);
-        assertEquals(4, content.view_pager.getCurrentItem());
+        App.waitFor(() -> content.view_pager.getCurrentItem() == 4);
         go(content, 6);                           // 1007 multi ABC, answered AB: wrong
         View confirm = page(content).findViewById(R.id.confirm_button);
         choose(content, 0);
@@ -88,7 +86,7 @@ public class ContentActivityTest {
 
         // An answered question opens again with its result and locked options.
         ContentActivity again = open(main, tile(main, R.id.sxlx_layout));
-        assertEquals(6, again.view_pager.getCurrentItem());
+        App.waitFor(() -> again.view_pager.getCurrentItem() == 6);
         assertEquals("2", again.wrong_txt.getText().toString());
         assertFalse(((ViewGroup) page(again).findViewById(R.id.answers_layout)).getChildAt(0).isClickable());
     }
