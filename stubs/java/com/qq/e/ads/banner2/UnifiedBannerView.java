@@ -22,7 +22,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        listener.onNoAD(new AdError(5004, "no ad"));
+        listener.onNoAD(new AdError());
     }
 
     public void destroy() {

@@ -17,7 +17,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        listener.onNoAD(new AdError(5004, "no ad"));
+        listener.onNoAD(new AdError());
     }
 
     public void show() {

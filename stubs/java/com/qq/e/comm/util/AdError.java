@@ -4,20 +4,6 @@
  */
 package com.qq.e.comm.util;
 
+/** Why a load brought no ad. */
 public class AdError {
-    private final int errorCode;
-    private final String errorMsg;
-
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
 }

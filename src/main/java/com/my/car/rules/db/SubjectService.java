@@ -198,7 +198,6 @@ public class SubjectService extends DBManager {
             SubjectZx zx = new SubjectZx();
             zx.setSpeID(str(c, "speID"));
             zx.setSpeName(str(c, "speName"));
-            zx.setParentID(str(c, "parentID"));
             list.add(zx);
         }
         c.close();
@@ -329,7 +328,6 @@ public class SubjectService extends DBManager {
         Cursor c = executeReader("SELECT * FROM subject_fx WHERE baseID = ?", baseID);
         while (c.moveToNext()) {
             SubjectFx fx = new SubjectFx();
-            fx.setBaseID(str(c, "baseID"));
             fx.setContent(str(c, "content"));
             list.add(fx);
         }

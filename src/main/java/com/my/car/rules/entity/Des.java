@@ -15,23 +15,11 @@ public class Des implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getAnswer() {
         return answer;
     }
 
-    public void setAnswer(String answer) {
-        this.answer = answer;
-    }
-
     public String getExplain() {
         return explain;
-    }
-
-    public void setExplain(String explain) {
-        this.explain = explain;
     }
 }

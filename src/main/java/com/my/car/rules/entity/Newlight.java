@@ -17,24 +17,12 @@ public class Newlight implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getMusic() {
         return music;
     }
 
-    public void setMusic(String music) {
-        this.music = music;
-    }
-
     public List<Des> getDes() {
         return des;
-    }
-
-    public void setDes(List<Des> des) {
-        this.des = des;
     }
 
     public boolean isplay() {

@@ -16,23 +16,11 @@ public class Root implements Serializable {
         return light;
     }
 
-    public void setLight(List<Light> light) {
-        this.light = light;
-    }
-
     public List<Newlight> getNewlight() {
         return newlight;
     }
 
-    public void setNewlight(List<Newlight> newlight) {
-        this.newlight = newlight;
-    }
-
     public List<Voice> getVoice() {
         return voice;
-    }
-
-    public void setVoice(List<Voice> voice) {
-        this.voice = voice;
     }
 }

@@ -7,16 +7,7 @@ import java.io.Serializable;
 * */
 public class SubjectFx implements Serializable {
 
-    private String baseID;
     private String content;
-
-    public String getBaseID() {
-        return baseID;
-    }
-
-    public void setBaseID(String baseID) {
-        this.baseID = baseID;
-    }
 
     public String getContent() {
         return content;

@@ -9,7 +9,6 @@ public class SubjectZx implements Serializable {
 
     private String speID;
     private String speName;
-    private String parentID;
     private int num;
 
     public String getSpeID() {
@@ -26,14 +25,6 @@ public class SubjectZx implements Serializable {
 
     public void setSpeName(String speName) {
         this.speName = speName;
-    }
-
-    public String getParentID() {
-        return parentID;
-    }
-
-    public void setParentID(String parentID) {
-        this.parentID = parentID;
     }
 
     public int getNum() {

@@ -16,24 +16,12 @@ public class Voice implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getMusic() {
         return music;
     }
 
-    public void setMusic(String music) {
-        this.music = music;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public boolean isplay() {
