@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Pages fragments under titles. A state adapter, so that the screens that rebuild their pages
- * after a delete show the new fragments.
+ * after a reload or a delete show the new fragments instead of the ones the manager still holds.
  */
 public class FragmentAdapter extends FragmentStatePagerAdapter {
     private final List<String> titles;

@@ -1,35 +1,7 @@
 package com.my.car.rules.entity;
 
-import java.io.Serializable;
-import java.util.List;
-
 /*
-* 新灯光题
+* 新灯光题：与灯光题的内容相同
 * */
-public class Newlight implements Serializable {
-
-    private String title;
-    private String music;
-    private List<Des> des;
-    private boolean isplay;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getMusic() {
-        return music;
-    }
-
-    public List<Des> getDes() {
-        return des;
-    }
-
-    public boolean isplay() {
-        return isplay;
-    }
-
-    public void setIsplay(boolean isplay) {
-        this.isplay = isplay;
-    }
+public class Newlight extends Light {
 }
