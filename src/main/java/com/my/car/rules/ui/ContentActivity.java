@@ -257,6 +257,8 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
         // Total number of questions shown in the number button.
         number_txt.setText("" + list.size());
         if (null != list && list.size() > 0) {
+            // A page beyond a list that shrank since it was saved or passed starts at the first.
+            page = page > list.size() ? 1 : page;
             fragments = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 ContentItemFragment frag = new ContentItemFragment();
@@ -380,6 +382,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 showPopMenu();
                 break;
             case R.id.collect_layout:
+                if (list.isEmpty()) break;
                 // The in-memory flag is flipped first, so the branch below persists the new state
                 // and setCollection shows it.
                 Subject subject = list.get(page - 1);
@@ -401,6 +404,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 setCollection();
                 break;
             case R.id.study_img:
+                if (list.isEmpty()) break;
                 // Record views keep the analysis fixed, so the toggle is ignored.
                 if (type == 14 || type == 15) return;
                 show = !show;
@@ -420,6 +424,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 clear("提示", "确定要清除当前练习记录吗？", "确定", "取消", true);
                 break;
             case R.id.remove_error_img:
+                if (list.isEmpty()) break;
                 // Deletes the current question from the error book. When it was the only one, the
                 // screen closes with result -1 (RESULT_OK).
                 Subject subject2 = list.get(page - 1);

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 3, 6 and 7 on the question screen, entered from the hub tiles: practice answers and their
  * records, position, number grid, clear, favourites, study mode, the timed exam and its score, and
- * the error book's remove button and ERROR_DEL.
+ * the error book's remove button and ERROR_DEL, and lists that shrank or are empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
@@ -120,6 +120,37 @@ public class ContentActivityTest {
         assertEquals(0, App.count(LX, "kmy"));
         assertEquals("0", content.wrong_txt.getText().toString());
         assertEquals(null, content.list.get(0).getXz());
+    }
+
+    /** Opens 专项练习 → 按已做未做 → child 0 (已做题) or 1 (未做题) of 科目一's hub. */
+    private static ContentActivity doneOrNot(MainActivity main, int child) {
+        SpecialActivity special = App.click(main, tile(main, R.id.zxlx_layout), SpecialActivity.class);
+        ViewGroup tree = (ViewGroup) ((ViewGroup) special.viewGroup.getChildAt(0)).getChildAt(0);
+        return open(special, ((ViewGroup) tree.getChildAt(11)).getChildAt(child));
+    }
+
+    @Test
+    public void aSavedPageBeyondAShrunkListStartsAtTheFirstQuestion() {
+        MainActivity main = App.hub(1);
+        ContentActivity notDone = doneOrNot(main, 1);
+        go(notDone, 12);                          // 1013 single D: right, goes on to 14 of 14
+        choose(notDone, 3);
+        App.waitFor(() -> notDone.view_pager.getCurrentItem() == 13);
+        notDone.finish();
+
+        ContentActivity again = doneOrNot(main, 1);
+        assertEquals("13", again.number_txt.getText().toString());
+        assertEquals(0, again.view_pager.getCurrentItem());
+    }
+
+    @Test
+    public void favouriteAndAnalysisDoNothingOnAnEmptyList() {
+        ContentActivity done = doneOrNot(App.hub(1), 0);
+        assertEquals("0", done.number_txt.getText().toString());
+        assertTrue(done.collect_layout.performClick());
+        assertTrue(done.study_img.performClick());
+        assertEquals("收藏", done.collect_txt.getText().toString());
+        assertFalse(done.isFinishing());
     }
 
     @Test
