@@ -38,7 +38,7 @@ INSERT INTO subject_zx (speID, speName, parentID) VALUES
   ('501', '答案A', '5'), ('502', '答案B', '5'), ('503', '答案C', '5'), ('504', '答案D', '5'),
   ('505', '答案正确', '5'), ('506', '答案错误', '5');
 
--- 字段顺序：baseID, tikuID, sortID, tx, da, easyRank, tp, specialId, tm
+-- 字段顺序：baseID, tikuID, sortID, tx, da, easyRank, tp, specialId, tm, driveType
 INSERT INTO subject (baseID, tikuID, sortID, tx, da, easyRank, tp, specialId, tm, driveType) VALUES
   ('1001', 'kmy', '1', '1', '正确', 1, NULL, NULL, '机动车驾驶人应当依法遵守道路交通安全法律、法规的规定，按照操作规范安全驾驶、文明驾驶。', 'C1'),
   ('1002', 'kmy', '1', '1', '错误', 2, NULL, '203', '驾驶证丢失后三个月内，驾驶人还可以驾驶机动车。', 'C1'),

@@ -10,6 +10,4 @@ public interface UnifiedInterstitialADListener {
     void onADReceive();
 
     void onNoAD(AdError adError);
-
-    void onADClosed();
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK (com.qq.e), which is not served by any registry. It has only the members
- * this app calls and shows no ads: every load answers onNoAD.
+ * Stand-in for the ad SDK's (com.qq.e) load error; the SDK is not served by any registry. The app
+ * only receives it and reads no member.
  */
 package com.qq.e.comm.util;
 

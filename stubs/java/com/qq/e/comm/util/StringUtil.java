@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK (com.qq.e), which is not served by any registry. It has only the members
- * this app calls and shows no ads: every load answers onNoAD.
+ * Stand-in for the ad SDK's (com.qq.e) string helper; the SDK is not served by any registry. It
+ * has only the member this app calls.
  */
 package com.qq.e.comm.util;
 

@@ -42,15 +42,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     }
 
     /** Shows collection in place of the rows shown so far. */
-    public BaseRecyclerAdapter<T> refresh(Collection<T> collection) {
+    public void refresh(Collection<T> collection) {
         list.clear();
         list.addAll(collection);
         notifyDataSetChanged();
-        return this;
     }
 
-    public BaseRecyclerAdapter<T> setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         this.listener = listener;
-        return this;
     }
 }

@@ -7,8 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.my.car.rules.utils.Util;
 
 /**
- * Base of every screen. It places the question bank in the app's own data folder before the
- * screen reads it.
+ * Base of every screen. It points Util.DB_PATH at the app's own databases folder, where
+ * JPMenuActivity copies the question bank.
  */
 public class BaseActivity extends AppCompatActivity {
 

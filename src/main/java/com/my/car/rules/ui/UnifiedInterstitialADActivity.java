@@ -26,11 +26,6 @@ public class UnifiedInterstitialADActivity extends BaseActivity {
             public void onNoAD(AdError adError) {
 
             }
-
-            @Override
-            public void onADClosed() {
-
-            }
         });
         iad.loadAD();
     }

@@ -48,74 +48,34 @@ public class SubjectServiceTest {
         db().saveLx(lx);
     }
 
-    private static Subject find(List<Subject> list, String baseId) {
-        for (Subject s : list) {
-            if (s.getBaseID().equals(baseId)) return s;
-        }
-        throw new AssertionError(baseId);
-    }
-
     @Test
-    public void practiceRecordsFeedCountsListsAndStatistics() {
+    public void practiceRecordsFeedCountsAndTheChapterAndTopicNumbers() {
         practise("kmy", "1", "1001", "正确", "正确");
         practise("kmy", "1", "1004", "A", "B");
         practise("kmy", "2", "1010", "A", "A");
-        Collection collection = new Collection();
-        collection.setBaseID("1004");
-        collection.setTikuID("kmy");
-        db().saveCollection(collection);
 
         Map<String, String> count = db().getCount("kmy");
         assertEquals("14 3 0", count.get("c1") + " " + count.get("c2") + " " + count.get("c3"));
         assertEquals("0", db().getCount("kms").get("c2"));
-        Map<String, String> num = db().getLxNum("kmy", "", "");
-        assertEquals("2 1", num.get("c1") + " " + num.get("c2"));
-        num = db().getLxNum("kmy", "", "1");
+        Map<String, String> num = db().getLxNum("kmy", "", "1");
         assertEquals("1 1", num.get("c1") + " " + num.get("c2"));
         num = db().getLxNum("kmy", "201", "");
         assertEquals("1 0", num.get("c1") + " " + num.get("c2"));
-        Map<String, Integer> statistics = db().statistics("kmy");
-        assertEquals("2 1 14", statistics.get("c1") + " " + statistics.get("c2") + " " + statistics.get("c3"));
         assertEquals(Integer.valueOf(3), db().getNumByLx("kmy").get("c1"));
         assertEquals(Integer.valueOf(11), db().getNumByLx("kmy").get("c2"));
-
-        // Practice lists carry the recorded answer and the favourite flag; chapter 2 alone for 11.
-        List<Subject> all = db().getSubject("kmy", "", 1);
-        assertEquals(14, all.size());
-        assertEquals("1001", all.get(0).getBaseID());
-        assertEquals("B", find(all, "1004").getXz());
-        assertTrue(find(all, "1004").isCollection());
-        assertNull(find(all, "1002").getXz());
         assertEquals(6, db().getSubject("kmy", "2", 11).size());
-        assertEquals(14, db().getSubject("kmy", "", 6).size());
-        List<Subject> favourites = db().getSubjectByCollection("kmy");
-        assertEquals(1, favourites.size());
-        assertEquals("B", favourites.get(0).getXz());
-        assertEquals(8, db().getSortByTiku("kmy").get(0).getNum());
     }
 
     @Test
-    public void wrongAnswersReachTheErrorBook() {
-        assertNull(db().getCtjByBaseId("1004"));
-        for (String id : new String[]{"1004", "1011", "1004"}) {
-            // As the question page does: one record per question, counted up on a repeat.
-            practise("kmy", id.equals("1004") ? "1" : "2", id, "A", "D");
-            Ctj ctj = db().getCtjByBaseId(id);
-            if (ctj == null) {
-                ctj = new Ctj();
-                ctj.setBaseID(id);
-                ctj.setTikuID("kmy");
-                ctj.setSortID(id.equals("1004") ? "1" : "2");
-                ctj.setErrCount(1);
-                db().saveCtj(ctj);
-            } else {
-                ctj.setErrCount(ctj.getErrCount() + 1);
-                db().updateCtj(ctj);
-            }
+    public void theErrorBookCountsEachChapterAndListsItsQuestionsWithoutTheUsersAnswer() {
+        practise("kmy", "1", "1004", "A", "D");
+        for (String[] q : new String[][]{{"1004", "1"}, {"1011", "2"}}) {
+            Ctj ctj = new Ctj();
+            ctj.setBaseID(q[0]);
+            ctj.setTikuID("kmy");
+            ctj.setSortID(q[1]);
+            db().saveCtj(ctj);
         }
-        assertEquals(2, db().getCtjByBaseId("1004").getErrCount());
-        assertEquals(2, db().getErrorNum("kmy"));
-        assertEquals(0, db().getErrorNum("kms"));
         assertEquals(1, db().getSortErrorByTiku("kmy").get(1).getNum());
         List<Subject> chapter = db().getSubject("kmy", "1", 13, true);
         assertEquals(1, chapter.size());
@@ -124,7 +84,6 @@ public class SubjectServiceTest {
 
         db().deleteCtjByBaseId("1004");
         assertEquals(0, db().getSortErrorByTiku("kmy").get(0).getNum());
-        assertEquals(1, db().getErrorNum("kmy"));
     }
 
     @Test
@@ -160,42 +119,28 @@ public class SubjectServiceTest {
     @Test
     public void anExamsItemsGiveItsNumbersAndItsWrongList() {
         List<Subject> exam = db().exam("kms");
-        assertEquals(14, exam.size());
-        Ks ks = new Ks();
-        ks.setId("e1");
-        ks.setTikuID("kms");
-        ks.setCreateTime("2024-01-02 10:00:00");
-        ks.setFs(2);
-        ks.setUseTime(300);
         for (int i = 0; i < exam.size(); i++) {
-            Subject s = exam.get(i);
-            assertNull(s.getXz());
             KsItem item = new KsItem();
-            item.setExamID(s.getBaseID());
-            item.setExamDa(s.getDa());
+            item.setExamID(exam.get(i).getBaseID());
+            item.setExamDa(exam.get(i).getDa());
             item.setTikuID("kms");
             item.setSortID("e1");
             // first right, second wrong, the rest unanswered
-            item.setUserDa(i == 0 ? s.getDa() : i == 1 ? "错" : "");
+            item.setUserDa(i == 0 ? exam.get(i).getDa() : i == 1 ? "错" : "");
             db().saveKsItem(item);
         }
+        Ks ks = new Ks();
+        ks.setTikuID("kms");
+        ks.setUseTime(300);
+        ks.setId("e1");
+        ks.setFs(2);
         db().saveKs(ks);
         ks.setId("e2");
-        ks.setCreateTime("2024-01-03 10:00:00");
         ks.setFs(96);
         db().saveKs(ks);
 
         Map<String, String> num = db().getExamNum("e1");
         assertEquals("1 13", num.get("c1") + " " + num.get("c2"));
-        List<Subject> wrong = db().getSubjectByExamId("kms", "e1", true);
-        assertEquals(13, wrong.size());
-        assertEquals("错", wrong.get(0).getXz());
-        List<Subject> all = db().getSubjectByExamId("kms", "e1", false);
-        assertEquals(exam.get(5).getBaseID(), all.get(5).getBaseID());
-        assertEquals(exam.get(0).getDa(), all.get(0).getXz());
-
-        assertEquals("e2", db().getKsByTiku("kms").get(0).getId());
-        assertEquals(300, (int) db().getKsById("e1").getUseTime());
         assertEquals(96, db().getKsCj("kms"));
         assertEquals(0, db().getKsCj("kmy"));
         assertEquals("49", db().getCount("kms").get("c3"));

@@ -20,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 3, 6 and 7 on the question screen, entered from the hub tiles: practice answers and their
- * records, position, number grid, clear, favourites, study mode, the timed exam and its score, and
- * the error book's remove button and ERROR_DEL, and lists that shrank or are empty.
+ * records, position, number grid, clear, favourites, study mode, the timed exam, its result and
+ * best score, the error book's remove button and ERROR_DEL, and lists that shrank or are empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
@@ -177,6 +177,7 @@ public class ContentActivityTest {
     private static ExamResoultActivity exam(int segment, int right) {
         MainActivity main = App.hub(segment);
         ExamActivity exam = App.click(main, tile(main, R.id.mnks_layout), ExamActivity.class);
+        assertEquals("您还没有进行模拟考试哦～快去考试吧～", exam.t_txt.getText().toString());
         assertTrue(exam.exam_button.performClick());
         App.confirm();
         ContentActivity content = App.open(exam, ContentActivity.class);
@@ -201,11 +202,25 @@ public class ContentActivityTest {
     }
 
     @Test
-    public void aSubmittedExamOpensItsResultWithOnePointForKmyAndTwoForKms() {
+    public void aSubmittedExamIsShownAsResultWithOnePointForKmyAndTwoForKmsAndAsTheBestScore() {
         ExamResoultActivity kms = exam(4, 3);
         assertEquals("6分", kms.score_txt.getText().toString());
         assertEquals("科目四", kms.km_txt.getText().toString());
         assertEquals(14, App.count("select count(*) from ks_item where tikuID = ?", "kms"));
+        assertEquals(R.mipmap.ic_exam_context_bad, shadowOf(kms.exam_resoult_img.getDrawable()).getCreatedFromResId());
+        assertTrue(kms.time_txt.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(kms.use_time_txt.getText().toString().matches("\\d\\d:\\d\\d"));
+
+        kms.error_layout.performClick();
+        ContentActivity wrong = App.open(kms, ContentActivity.class);
+        assertEquals(14, wrong.getIntent().getIntExtra("type", -1));
+        assertEquals(11, wrong.list.size());
+        kms.exam_layout.performClick();
+        ContentActivity all = App.open(kms, ContentActivity.class);
+        assertEquals(15, all.getIntent().getIntExtra("type", -1));
+        assertEquals(14, all.list.size());
+        ExamActivity again = App.click(kms, kms.re_exam_layout, ExamActivity.class);
+        assertEquals("您考试的最佳成绩是：6分", again.t_txt.getText().toString());
 
         ExamResoultActivity kmy = exam(1, 2);
         assertEquals("2分", kmy.score_txt.getText().toString());

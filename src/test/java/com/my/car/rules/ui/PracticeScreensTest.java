@@ -12,7 +12,6 @@ import com.my.car.rules.entity.Collection;
 import com.my.car.rules.entity.Ctj;
 import com.my.car.rules.entity.Ks;
 import com.my.car.rules.entity.Lx;
-import com.my.car.rules.entity.Subject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4-9: chapter and special practice, the mock exam and its result, the error book, the
- * statistics and exam records, and the favourites, each reached from the launcher.
+ * Jobs 4-9: chapter and special practice, the error book, the statistics and exam records, and
+ * the favourites, each reached from the launcher (the mock exam is in ContentActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeScreensTest {
@@ -101,49 +99,6 @@ public class PracticeScreensTest {
         Intent intent = content(special, 12);
         assertEquals("201", intent.getStringExtra("speId"));
         assertEquals("kmy", intent.getStringExtra("km"));
-    }
-
-    @Test
-    public void examIsSavedShownAsResultAndAsTheBestScore() {
-        MainActivity main = App.hub(4);
-        ExamActivity exam = App.click(main, main.findViewById(R.id.mnks_layout), ExamActivity.class);
-        assertEquals("科目四", exam.txt_1.getText().toString());
-        assertEquals("您还没有进行模拟考试哦～快去考试吧～", exam.t_txt.getText().toString());
-        exam.exam_button.performClick();
-        App.confirm();
-        ContentActivity paper = App.open(exam, ContentActivity.class);
-        int total = paper.list.size();
-
-        // The first question answered right, through its options; 科目四 gives 2 points for it.
-        Subject first = paper.list.get(0);
-        View page = paper.fragments.get(0).getView();
-        boolean multi = first.getTx().equals("3");
-        for (String key : multi ? first.getDa().split("") : new String[]{first.getDa()}) {
-            page.findViewWithTag(key).performClick();
-        }
-        if (multi) {
-            page.findViewById(R.id.confirm_button).performClick();
-        }
-        paper.submit_exam_layout.performClick();
-        App.confirm();
-        ExamResoultActivity result = App.open(paper, ExamResoultActivity.class);
-        assertEquals("2分", result.score_txt.getText().toString());
-        assertEquals("科目四", result.km_txt.getText().toString());
-        assertEquals(R.mipmap.ic_exam_context_bad, band(result.exam_resoult_img));
-        assertTrue(result.time_txt.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        assertTrue(result.use_time_txt.getText().toString().matches("\\d\\d:\\d\\d"));
-
-        result.error_layout.performClick();
-        ContentActivity wrong = App.open(result, ContentActivity.class);
-        assertEquals(14, wrong.getIntent().getIntExtra("type", -1));
-        assertEquals(total - 1, wrong.list.size());
-        result.exam_layout.performClick();
-        ContentActivity all = App.open(result, ContentActivity.class);
-        assertEquals(15, all.getIntent().getIntExtra("type", -1));
-        assertEquals(total, all.list.size());
-
-        ExamActivity again = App.click(result, result.re_exam_layout, ExamActivity.class);
-        assertEquals("您考试的最佳成绩是：2分", again.t_txt.getText().toString());
     }
 
     @Test
