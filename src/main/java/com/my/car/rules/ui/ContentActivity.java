@@ -321,6 +321,9 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                     }
                 }
             }).start();
+        } else {
+            // A list emptied by 清除 drops its old pages, as a list that is empty from the start has none.
+            view_pager.setAdapter(null);
         }
 
         // Where the right and wrong counts come from. Exam (5) and error-book (13) screens start

@@ -144,9 +144,22 @@ public class ContentActivityTest {
     }
 
     @Test
-    public void favouriteAndAnalysisDoNothingOnAnEmptyList() {
-        ContentActivity done = doneOrNot(App.hub(1), 0);
+    public void aClearedDoneListKeepsNoPagesAndItsFavouriteAndAnalysisDoNothing() {
+        MainActivity main = App.hub(1);
+        assertEquals("0", doneOrNot(main, 0).number_txt.getText().toString());
+        ContentActivity notDone = doneOrNot(main, 1);
+        choose(notDone, 0);                       // 1001 judge 正确: right, goes on by itself
+        App.waitFor(() -> notDone.view_pager.getCurrentItem() == 1);
+        choose(notDone, 0);                       // 1002 judge 错误, answered 正确: wrong
+        notDone.finish();
+
+        ContentActivity done = doneOrNot(main, 0);
+        assertEquals("2", done.number_txt.getText().toString());
+        assertTrue(done.number_layout.performClick());
+        assertTrue(shadowOf(done.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.clear_btn).performClick());
+        App.confirm();
         assertEquals("0", done.number_txt.getText().toString());
+        go(done, 1);
         assertTrue(done.collect_layout.performClick());
         assertTrue(done.study_img.performClick());
         assertEquals("收藏", done.collect_txt.getText().toString());
