@@ -304,6 +304,8 @@ public class Car2Fragment extends Fragment implements View.OnClickListener,Adapt
     Handler handler =new Handler(){
         public void handleMessage(Message message){
             super.handleMessage(message);
+            // A load that ends after the fragment has left its activity has nothing to draw in.
+            if (!isAdded()) return;
             switch (message.what){
                 case 1://视频
                     setVideo();

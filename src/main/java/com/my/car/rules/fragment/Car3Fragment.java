@@ -128,6 +128,8 @@ public class Car3Fragment extends Fragment implements View.OnClickListener,Adapt
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A load that ends after the fragment has left its activity has nothing to draw in.
+            if (!isAdded()) return;
             switch (msg.what){
                 case 1:
                     setVideo();

@@ -108,13 +108,14 @@ public class Car5Fragment extends Fragment implements View.OnClickListener {
 
     /**
      * A Handler built without a Looper uses the constructing thread's looper, so setData runs on
-     * the thread that created the fragment. Only what == 1 triggers it.
+     * the thread that created the fragment. Only what == 1 triggers it, while the fragment is added.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // A fetch that ends after the fragment has left its activity has nothing to draw in.
+            if (msg.what == 1 && isAdded()) {
                 setData();
             }
         }

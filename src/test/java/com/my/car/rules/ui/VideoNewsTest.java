@@ -121,6 +121,16 @@ public class VideoNewsTest {
         assertEquals(news, titles(rows(car2, R.id.news_layout, 3)));
     }
 
+    /** Hubs that close while their loads run: the late lists find no screen and are dropped. */
+    @Test
+    public void loadsThatEndAfterTheHubClosedDrawNothing() {
+        JPMenuActivity menu = App.start();
+        for (int segment : new int[]{3, 5}) {     // 科目二 and 科目三, 拿驾照
+            hub(menu, segment).pause().stop().restart().stop().destroy();
+        }
+        App.settle(2000);
+    }
+
     private static ActivityController<MainActivity> hub(JPMenuActivity menu, int segment) {
         App.tapSegment(menu, segment);
         return Robolectric.buildActivity(MainActivity.class, App.started(menu, MainActivity.class)).setup();
