@@ -279,14 +279,14 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 study_img.setVisibility(View.GONE);
                 remove_error_img.setVisibility(View.GONE);
                 time_txt.setText(Util.secToTime(end));
-                // Ticks once per second and stops when end reaches 0 or the screen closes, so 2700
-                // starting seconds give at most 2700 updates.
+                // Ticks once per second and stops when end reaches 0, the screen closes or it is
+                // destroyed (as on rotation), so 2700 starting seconds give at most 2700 updates.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             while (true) {
-                                if (end <= 0 || isFinishing()) break;
+                                if (end <= 0 || isFinishing() || getSupportFragmentManager().isDestroyed()) break;
                                 Thread.sleep(1000);
                                 end--;
                                 Message msg = new Message();
@@ -341,6 +341,9 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 }
                 wrongNum = new Integer(num.get("c2"));
             } else if (type == 8 && null != list) {//收藏
+                // Counted afresh, as initData runs again after 清除.
+                rightNum = 0;
+                wrongNum = 0;
                 if (null != list && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         String xz = list.get(i).getXz();

@@ -5,12 +5,15 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.my.car.rules.utils.SharedUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -167,12 +170,18 @@ public class ContentActivityTest {
     }
 
     @Test
-    public void aFavouredQuestionShowsUnderFavourites() {
+    public void aFavouredQuestionShowsUnderFavouritesWithItsAnswerUntilCleared() {
         MainActivity main = App.hub(1);
         ContentActivity content = open(main, tile(main, R.id.sjlx_layout));
-        String baseID = content.list.get(0).getBaseID();
+        int item = 0;
+        while (!content.list.get(item).getTx().equals("1")) {
+            item++;
+        }
+        go(content, item);
+        String baseID = content.list.get(item).getBaseID();
         assertTrue(content.collect_layout.performClick());
         assertEquals("取消收藏", content.collect_txt.getText().toString());
+        choose(content, content.list.get(item).getDa().equals("正确") ? 0 : 1);
 
         JPMenuActivity menu = App.start();
         App.tapSegment(menu, 6);
@@ -184,6 +193,28 @@ public class ContentActivityTest {
         assertEquals(1, favourites.list.size());
         assertEquals(baseID, favourites.list.get(0).getBaseID());
         assertEquals("取消收藏", favourites.collect_txt.getText().toString());
+        assertEquals("1", favourites.right_txt.getText().toString());
+        assertTrue(favourites.number_layout.performClick());
+        assertTrue(shadowOf(favourites.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.clear_btn).performClick());
+        App.confirm();
+        assertEquals("0", favourites.right_txt.getText().toString());
+        assertEquals("0", favourites.wrong_txt.getText().toString());
+    }
+
+    @Test
+    public void anExamScreenRebuiltOnRotationStopsItsOldCountdown() {
+        MainActivity main = App.hub(4);
+        ExamActivity exam = App.click(main, tile(main, R.id.mnks_layout), ExamActivity.class);
+        assertTrue(exam.exam_button.performClick());
+        App.confirm();
+        ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class,
+                App.started(exam, ContentActivity.class)).setup();
+        TextView oldTime = controller.get().time_txt;
+        controller.recreate();
+        App.settle(1500);
+        String shown = oldTime.getText().toString();
+        App.settle(2100);
+        assertEquals(shown, oldTime.getText().toString());
     }
 
     /** Takes the exam of the hub of menu segment 1 or 4, answering right the first right questions. */
