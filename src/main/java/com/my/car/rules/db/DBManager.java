@@ -37,8 +37,8 @@ public class DBManager {
 
 	/**
 	 * Each argument is turned into a String with toString, so a null element throws. That
-	 * exception is swallowed, and the cursor from the previous call is returned, or null on the
-	 * first call.
+	 * exception, like any failed query, is swallowed and null is returned, never the cursor of an
+	 * earlier call.
 	 */
 	protected Cursor executeReader(String sql, Object... selectionArgs) {
 		try {
@@ -52,7 +52,7 @@ public class DBManager {
 
 			cursor = db.rawQuery(sql, args);
 		} catch (Exception e) {
-
+			cursor = null;
 		}
 		return cursor;
 	}

@@ -120,6 +120,7 @@ public class Car1Fragment extends Fragment implements View.OnClickListener {
         // c1, c2 and c3 or a ClassCastException follows. A missing key prints as "null". For
         // example, c2 "120" and c1 "1300" show as "120/1300".
         Map map = service.getCount(km);
+        service.closeDB();
         sl_txt.setText((String) map.get("c2") + "/" + (String) map.get("c1"));
         hgl_txt.setText("平均成绩：" + (String) map.get("c3") + "分");
 

@@ -79,9 +79,9 @@ public class Car5Fragment extends Fragment implements View.OnClickListener {
         tx_c1.setOnClickListener(this);
         tx_c2.setOnClickListener(this);
 
-        // setFlags replaces the paint's whole flag set, leaving only the underline flag.
-        tx_c1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tx_c2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's flags, so anti-aliasing and the rest stay.
+        tx_c1.getPaint().setFlags(tx_c1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tx_c2.getPaint().setFlags(tx_c2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void initData() {

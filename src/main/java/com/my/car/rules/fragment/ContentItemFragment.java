@@ -236,6 +236,7 @@ public class ContentItemFragment extends UnifiedBannerADFragment implements View
                 try {
                     InputStream is = getActivity().getAssets().open("img/" + subject.getTp());
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     zoomImageView.setImage(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -380,7 +381,7 @@ public class ContentItemFragment extends UnifiedBannerADFragment implements View
         }
 
         // A previous wrong answer reopens the analysis, except in type 5.
-        if (subject.getXz() != null && !subject.getXz().equals(subject.getDa()) && type != 5) {
+        if (subject.getXz() != null && !"".equals(subject.getXz()) && !subject.getXz().equals(subject.getDa()) && type != 5) {
             jx_layout.setVisibility(View.VISIBLE);
         }
 

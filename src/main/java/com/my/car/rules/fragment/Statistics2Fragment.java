@@ -71,10 +71,12 @@ public class Statistics2Fragment extends Fragment implements AdapterView.OnItemC
     private void setChartData() {
         SubjectService subjectService = new SubjectService();
         kss = subjectService.getKsByTiku(km);
+        subjectService.closeDB();
         // With no records nothing is attached or drawn, so the list and the chart stay empty.
         if (kss != null && kss.size() > 0) {
-            // The first call creates the adapter over kss. Later calls refresh it with the newly
-            // loaded list, so row positions keep matching kss in onItemClick.
+            // The first call creates the adapter over kss. Later calls, for a new view, refresh it
+            // with the newly loaded list and attach it, so row positions keep matching kss in
+            // onItemClick.
             if (adapter == null) {
                 adapter = new BaseRecyclerAdapter<Ks>(kss, R.layout.activity_list_item,this) {
                     @Override
@@ -102,6 +104,7 @@ public class Statistics2Fragment extends Fragment implements AdapterView.OnItemC
                 adapter.setOnItemClickListener(this);
             } else {
                 adapter.refresh(kss);
+                recyclerView.setAdapter(adapter);
             }
 
             // Highlight labels prefix the raw coordinate, e.g. "X:3.0" for the third point.

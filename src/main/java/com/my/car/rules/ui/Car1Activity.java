@@ -103,6 +103,7 @@ public class Car1Activity extends BaseActivity implements View.OnClickListener {
         SubjectService subjectService = new SubjectService();
         // getCount returns strings, so a missing key is concatenated as the text "null".
         Map<String, String> map = subjectService.getCount(km);
+        subjectService.closeDB();
 
         // Shown as c2/c1, e.g. c2 = 120 and c1 = 1300 give "120/1300".
         sl_txt.setText(map.get("c2") + "/" + map.get("c1"));

@@ -254,6 +254,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 list = subjectService.getSubject(km, sortId, type);
                 break;
         }
+        subjectService.closeDB();
         // Total number of questions shown in the number button.
         number_txt.setText("" + list.size());
         if (null != list && list.size() > 0) {

@@ -75,6 +75,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         if(km!=null){
             SubjectService subjectService = new SubjectService();
             int sc = subjectService.getKsCj(km);
+            subjectService.closeDB();
             // A stored score of 0 is shown as "not yet taken", so a real zero and no exam look the
             // same.
             if(sc==0){

@@ -76,6 +76,7 @@ public class ExamResoultActivity extends BaseActivity implements View.OnClickLis
         String id = getIntent().getStringExtra("id");
         SubjectService subjectService = new SubjectService();
         ks = subjectService.getKsById(id);
+        subjectService.closeDB();
         if (ks != null) {
             // Score bands: below 90 is unqualified, 90 to 99 qualified, 100 or more excellent. For
             // example, 89 gives the bad image, 95 the good one and 100 the excellent one.

@@ -141,6 +141,8 @@ public class JPMenuActivity extends UnifiedInterstitialBannerADActivity  {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy is removed, so the existence check that follows reports the failure.
+            new File(Util.DB_PATH + "wykjz.db").delete();
         } finally {
             try {
                 if (os != null) {

@@ -3,7 +3,6 @@ package com.my.car.rules.ui;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
@@ -47,12 +46,21 @@ public class UnifiedBannerADFragment extends Fragment implements UnifiedBannerAD
         return bv;
     }
 
-    private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
+    private RelativeLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getActivity().getWindowManager().getDefaultDisplay().getSize(screenSize);
         // Height is width divided by 6.4, rounded. For example, a 1080 px wide screen gives 1080 /
         // 6.4 = 168.75, which becomes 169 px.
-        return new FrameLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4f));
+        return new RelativeLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4f));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The banner refreshes by itself, so one that was made is closed with the fragment.
+        if (bv != null) {
+            doCloseBanner();
+        }
     }
 
     //刷新
