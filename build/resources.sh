@@ -18,7 +18,7 @@ mkdir -p "$t/aar" "$t/generated-sources/r" "$t/generated-assets" "$t/classes" \
 sqlite3 "$t/generated-assets/wykjz.db" < src/main/sql/wykjz.sql
 
 res=()
-packages=(com.my.car.rules)
+packages=()
 for aar in "$t"/aars/*/*.aar; do
   scope=$(basename "$(dirname "$aar")")
   dir="$t/aar/$(basename "$aar" .aar)"

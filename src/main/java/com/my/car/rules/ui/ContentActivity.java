@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 
 import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
-import com.my.car.rules.R;
 import com.my.car.rules.adapter.GridItemAdapter;
 import com.my.car.rules.adapter.ItemAdapter;
 import com.my.car.rules.db.SubjectService;
