@@ -35,7 +35,7 @@ public class GestureAdapter extends BaseAdapter{
 		width = context.getResources().getDisplayMetrics().widthPixels;
         // Side length in px. On a 1080 px wide screen (1080 - 2) / 2 = 539, so two cells fit with
         // 2 px to spare.
-        mWidth = (int)(Double.valueOf(width -2)/2);
+        mWidth = (int)((width -2)/2.0);
 	}
 	
 
@@ -66,9 +66,9 @@ public class GestureAdapter extends BaseAdapter{
 			// With a null root the layout's own root size is dropped, so the size is set
 			// explicitly below.
 			convertView = inflater.inflate(R.layout.activity_type_item, null);
-			mHolder.image_view=(ImageView) convertView.findViewById(R.id.image_view);
-			mHolder.text_view = (TextView) convertView.findViewById(R.id.text_view);
-			mHolder.item_layout = (LinearLayout) convertView.findViewById(R.id.item_layout);
+			mHolder.image_view=convertView.findViewById(R.id.image_view);
+			mHolder.text_view = convertView.findViewById(R.id.text_view);
+			mHolder.item_layout = convertView.findViewById(R.id.item_layout);
 			convertView.setTag(mHolder);
 		}else {
 			mHolder = (ViewHolder) convertView.getTag();

@@ -51,7 +51,7 @@ public class GridItemAdapter extends BaseAdapter{
 		if(convertView == null) {
 			mHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.text_item, null);
-			mHolder.item_text=(TextView)convertView.findViewById(R.id.item_text);
+			mHolder.item_text=convertView.findViewById(R.id.item_text);
 			convertView.setTag(mHolder);
 		}else {
 			mHolder = (ViewHolder) convertView.getTag();

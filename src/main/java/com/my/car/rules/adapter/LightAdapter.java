@@ -41,7 +41,7 @@ public class LightAdapter extends BaseAdapter{
 		width = context.getResources().getDisplayMetrics().widthPixels;
         // Four cells per row. On a 1080 px screen (1080 - 6) / 4 = 268.5, which the cast truncates
         // to 268.
-        mWidth = (int)(Double.valueOf(width -6)/4);
+        mWidth = (int)((width -6)/4.0);
         this.itemOnClickListener=itemOnClickListener;
         this.type=type;
         this.context=context;
@@ -109,9 +109,9 @@ public class LightAdapter extends BaseAdapter{
 		if(convertView == null) {
 			mHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.activity_type_item, null);
-			mHolder.image_view=(ImageView) convertView.findViewById(R.id.image_view);
-			mHolder.text_view = (TextView) convertView.findViewById(R.id.text_view);
-			mHolder.item_layout = (LinearLayout) convertView.findViewById(R.id.item_layout);
+			mHolder.image_view=convertView.findViewById(R.id.image_view);
+			mHolder.text_view = convertView.findViewById(R.id.text_view);
+			mHolder.item_layout = convertView.findViewById(R.id.item_layout);
 			convertView.setTag(mHolder);
 		}else {
 			mHolder = (ViewHolder) convertView.getTag();

@@ -53,9 +53,9 @@ public class LightItemAdapter extends BaseAdapter{
 		if(convertView == null) {
 			mHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.activity_light_item, null);
-			mHolder.light_title=(TextView) convertView.findViewById(R.id.light_title);
-			mHolder.light_act = (TextView) convertView.findViewById(R.id.light_act);
-			mHolder.light_detail = (TextView) convertView.findViewById(R.id.light_detail);
+			mHolder.light_title=convertView.findViewById(R.id.light_title);
+			mHolder.light_act = convertView.findViewById(R.id.light_act);
+			mHolder.light_detail = convertView.findViewById(R.id.light_detail);
 			convertView.setTag(mHolder);
 		}else {
 			mHolder = (ViewHolder) convertView.getTag();

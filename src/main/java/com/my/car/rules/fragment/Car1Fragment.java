@@ -116,13 +116,11 @@ public class Car1Fragment extends Fragment implements View.OnClickListener {
         lc_layout.setOnClickListener(this);
 
         SubjectService service = new SubjectService();
-        // The map is raw and each value is cast to String, so getCount must store Strings under
-        // c1, c2 and c3 or a ClassCastException follows. A missing key prints as "null". For
-        // example, c2 "120" and c1 "1300" show as "120/1300".
-        Map map = service.getCount(km);
+        // A missing key prints as "null". For example, c2 "120" and c1 "1300" show as "120/1300".
+        Map<String, String> map = service.getCount(km);
         service.closeDB();
-        sl_txt.setText((String) map.get("c2") + "/" + (String) map.get("c1"));
-        hgl_txt.setText("平均成绩：" + (String) map.get("c3") + "分");
+        sl_txt.setText(map.get("c2") + "/" + map.get("c1"));
+        hgl_txt.setText("平均成绩：" + map.get("c3") + "分");
 
 
     }

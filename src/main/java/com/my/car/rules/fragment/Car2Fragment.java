@@ -1,5 +1,6 @@
 package com.my.car.rules.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -136,7 +137,7 @@ public class Car2Fragment extends Fragment implements View.OnClickListener,Adapt
      * none.
      */
     private void setVideo(){
-        final LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        final LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Cleared first because every onStart calls this again; without it the rows would pile up.
         items_layout.removeAllViews();
@@ -147,10 +148,10 @@ public class Car2Fragment extends Fragment implements View.OnClickListener,Adapt
         for(int i=0;i<size;i++){
             final Video mv=list.get(i);
             View view =mInflater.inflate(R.layout.activity_video_item,null);
-            ImageView icon_img=(ImageView)view.findViewById(R.id.icon_img);
-            TextView title_txt=(TextView)view.findViewById(R.id.title_txt);
-            TextView content_txt=(TextView) view.findViewById(R.id.content_txt);
-            LinearLayout item_layout=(LinearLayout) view.findViewById(R.id.item_layout);
+            ImageView icon_img=view.findViewById(R.id.icon_img);
+            TextView title_txt=view.findViewById(R.id.title_txt);
+            TextView content_txt=view.findViewById(R.id.content_txt);
+            LinearLayout item_layout=view.findViewById(R.id.item_layout);
             Glide.with(getContext()).load(mv.getImg()).into(icon_img);
             title_txt.setText(mv.getTitle());
             content_txt.setText(mv.getTsp());
@@ -174,7 +175,7 @@ public class Car2Fragment extends Fragment implements View.OnClickListener,Adapt
      * Shows three random news items, or all of them when there are three or fewer.
      */
     private void setNews(){
-        final LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        final LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         news_layout.removeAllViews();
         int size=3;
         if(newsList.size()<=3){
@@ -186,9 +187,9 @@ public class Car2Fragment extends Fragment implements View.OnClickListener,Adapt
         for(int i=0;i<size;i++){
             final News n=newsList.get(i);
             View view=mInflater.inflate(R.layout.activity_news_item,null);
-            LinearLayout item_layout=(LinearLayout) view.findViewById(R.id.item_layout);
-            TextView title_txt=(TextView)view.findViewById(R.id.title_txt);
-            TextView content_txt=(TextView)view.findViewById(R.id.content_txt);
+            LinearLayout item_layout=view.findViewById(R.id.item_layout);
+            TextView title_txt=view.findViewById(R.id.title_txt);
+            TextView content_txt=view.findViewById(R.id.content_txt);
             title_txt.setText(n.getTitle());
             content_txt.setText(n.getTsp());
             news_layout.addView(view);

@@ -1,5 +1,6 @@
 package com.my.car.rules.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -146,7 +147,7 @@ public class Car3Fragment extends Fragment implements View.OnClickListener,Adapt
      * Shows at most four videos. For example, 10 loaded gives 4 rows and 2 loaded gives 2 rows.
      */
     private void setVideo(){
-        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Cleared first because each onStart rebuilds the strip; without this, rows would pile up
         // on every visit.
         items_layout.removeAllViews();
@@ -157,10 +158,10 @@ public class Car3Fragment extends Fragment implements View.OnClickListener,Adapt
             Video video = list.get(i);
             // The parent is null, so the item's root layout params are not applied.
             View view = inflater.inflate(R.layout.activity_video_item,null);
-            ImageView img = (ImageView)view.findViewById(R.id.icon_img);
-            TextView title = (TextView)view.findViewById(R.id.title_txt);
-            TextView content = (TextView)view.findViewById(R.id.content_txt);
-            LinearLayout layout=(LinearLayout)view.findViewById(R.id.item_layout);
+            ImageView img = view.findViewById(R.id.icon_img);
+            TextView title = view.findViewById(R.id.title_txt);
+            TextView content = view.findViewById(R.id.content_txt);
+            LinearLayout layout=view.findViewById(R.id.item_layout);
             Glide.with(getContext()).load(video.getImg()).into(img);
             title.setText(video.getTitle());
             content.setText(video.getTsp());
@@ -184,7 +185,7 @@ public class Car3Fragment extends Fragment implements View.OnClickListener,Adapt
      * Shows up to three news rows, picked at random: 8 loaded gives a random 3.
      */
     private void setNews(){
-        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         news_layout.removeAllViews();
         int count = 3;
         if(newsList.size() <= count)
@@ -195,9 +196,9 @@ public class Car3Fragment extends Fragment implements View.OnClickListener,Adapt
         for(int i=0;i<count;i++){
             News news = newsList.get(i);
             View view = inflater.inflate(R.layout.activity_news_item,null);
-            LinearLayout layout=(LinearLayout)view.findViewById(R.id.item_layout);
-            TextView title = (TextView)view.findViewById(R.id.title_txt);
-            TextView content = (TextView)view.findViewById(R.id.content_txt);
+            LinearLayout layout=view.findViewById(R.id.item_layout);
+            TextView title = view.findViewById(R.id.title_txt);
+            TextView content = view.findViewById(R.id.content_txt);
             title.setText(news.getTitle());
             content.setText(news.getTsp());
             news_layout.addView(view);

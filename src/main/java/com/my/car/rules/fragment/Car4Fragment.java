@@ -101,15 +101,14 @@ public class Car4Fragment extends Fragment implements View.OnClickListener{
         b_2_layout.setOnClickListener(this);
         b_3_layout.setOnClickListener(this);
         lc_layout.setOnClickListener(this);
-        // The query runs on the calling thread, here the main thread. The values are cast to
-        // String, so any other type throws ClassCastException. A missing key shows up as "null"
-        // through string concatenation.
+        // The query runs on the calling thread, here the main thread. A missing key shows up as
+        // "null" through string concatenation.
         SubjectService service = new SubjectService();
-        Map map = service.getCount(km);
+        Map<String, String> map = service.getCount(km);
         service.closeDB();
         // Shown as c2/c1; for example, c2 "120" and c1 "1000" display as "120/1000".
-        sl_txt.setText((String) map.get("c2") + "/" + (String) map.get("c1"));
-        hgl_txt.setText("平均成绩：" + (String) map.get("c3") + "分");
+        sl_txt.setText(map.get("c2") + "/" + map.get("c1"));
+        hgl_txt.setText("平均成绩：" + map.get("c3") + "分");
     }
 
     @Override

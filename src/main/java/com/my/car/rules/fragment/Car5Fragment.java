@@ -131,9 +131,9 @@ public class Car5Fragment extends Fragment implements View.OnClickListener {
             Collections.sort(list);
             final News news = list.get(i);
             final View view = inflater.inflate(R.layout.activity_news_item, null);
-            LinearLayout item_layout = (LinearLayout) view.findViewById(R.id.item_layout);
-            TextView title_txt = (TextView) view.findViewById(R.id.title_txt);
-            TextView content_txt = (TextView) view.findViewById(R.id.content_txt);
+            LinearLayout item_layout = view.findViewById(R.id.item_layout);
+            TextView title_txt = view.findViewById(R.id.title_txt);
+            TextView content_txt = view.findViewById(R.id.content_txt);
             title_txt.setText(news.getTitle());
             content_txt.setText(news.getTsp());
             items_layout.addView(view);

@@ -242,7 +242,7 @@ public class ContentItemFragment extends UnifiedBannerADFragment implements View
                     e.printStackTrace();
                 }
 
-                LinearLayout mainLayout = (LinearLayout) imgEntryView.findViewById(R.id.main_layout);
+                LinearLayout mainLayout = imgEntryView.findViewById(R.id.main_layout);
                 mainLayout.addView(zoomImageView);
                 dialog.setView(imgEntryView); // 自定义dialog
                 dialog.show();
@@ -367,14 +367,14 @@ public class ContentItemFragment extends UnifiedBannerADFragment implements View
             if (subject.getXz() == null || "".equals(subject.getXz())) {
                 // A letter counts as right when it occurs anywhere in the key, so a key of "AC"
                 // marks both A and C as right.
-                boolean isRight = subject.getDa().indexOf(answer) > -1 ? true : false;
+                boolean isRight = subject.getDa().indexOf(answer) > -1;
                 View view = getItem(item, isRight, i, answer);
                 answers_layout.addView(view);
             } else {
                 // The question is already answered, so the stored result is rendered without click
                 // handlers.
-                boolean isRight = subject.getDa().indexOf(answer) > -1 ? true : false;
-                boolean isSelect = subject.getXz().indexOf(answer) > -1 ? true : false;
+                boolean isRight = subject.getDa().indexOf(answer) > -1;
+                boolean isSelect = subject.getXz().indexOf(answer) > -1;
                 View view = getAnswerItem(item, isRight, isSelect, i);
                 answers_layout.addView(view);
             }
@@ -399,8 +399,8 @@ public class ContentItemFragment extends UnifiedBannerADFragment implements View
         // options keep their letter icon. The box never reacts to taps.
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View answerView = inflater.inflate(R.layout.activity_answer_item, null);
-        LinearLayout layout = (LinearLayout) answerView.findViewById(R.id.anser_layout);
-        CheckBox check = (CheckBox) answerView.findViewById(R.id.check_box);
+        LinearLayout layout = answerView.findViewById(R.id.anser_layout);
+        CheckBox check = answerView.findViewById(R.id.check_box);
         //判断是否正确
         if (isRight) {
             switch (i) {
@@ -500,8 +500,8 @@ public class ContentItemFragment extends UnifiedBannerADFragment implements View
     public View getItem(String item, boolean isRight, int i, String answer) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View answerView = inflater.inflate(R.layout.activity_answer_item, null);
-        LinearLayout layout = (LinearLayout) answerView.findViewById(R.id.anser_layout);
-        final CheckBox check = (CheckBox) answerView.findViewById(R.id.check_box);
+        LinearLayout layout = answerView.findViewById(R.id.anser_layout);
+        final CheckBox check = answerView.findViewById(R.id.check_box);
         //多选
         if (subject.getTx().equals("3")) {
             switch (i) {

@@ -337,9 +337,9 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 if (type == 14) {//考试记录查看
                     rightNum = 0;
                 } else if (type == 15) {//考试记录查看
-                    rightNum = new Integer(num.get("c1"));
+                    rightNum = Integer.parseInt(num.get("c1"));
                 }
-                wrongNum = new Integer(num.get("c2"));
+                wrongNum = Integer.parseInt(num.get("c2"));
             } else if (type == 8 && null != list) {//收藏
                 // Counted afresh, as initData runs again after 清除.
                 rightNum = 0;
@@ -376,8 +376,8 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
         subjectService1.closeDB();
         String c1 = num.get("c1");
         String c2 = num.get("c2");
-        rightNum = new Integer(c1);
-        wrongNum = new Integer(c2);
+        rightNum = Integer.parseInt(c1);
+        wrongNum = Integer.parseInt(c2);
     }
 
     @Override
@@ -522,11 +522,11 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
     //显示弹出窗口
     private void showPopMenu() {
         View contentView = View.inflate(getApplicationContext(), R.layout.share_popup_menu, null);
-        GridView grdview = (GridView) contentView.findViewById(R.id.grdview);
-        Button clear_btn = (Button) contentView.findViewById(R.id.clear_btn);
+        GridView grdview = contentView.findViewById(R.id.grdview);
+        Button clear_btn = contentView.findViewById(R.id.clear_btn);
         // These popup views shadow the activity fields of the same names.
-        TextView right_txt = (TextView) contentView.findViewById(R.id.right_txt);
-        TextView wrong_txt = (TextView) contentView.findViewById(R.id.wrong_txt);
+        TextView right_txt = contentView.findViewById(R.id.right_txt);
+        TextView wrong_txt = contentView.findViewById(R.id.wrong_txt);
 
         clear_btn.setOnClickListener(this);
         //考试答题，将清空按钮去掉
@@ -717,7 +717,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
             // A ViewStub can be inflated only once, which is why the stored flag is checked before
             // this call.
             guideSlideView = guide_root_slide.inflate();
-            RelativeLayout guide_root = (RelativeLayout) guideSlideView.findViewById(R.id.guide_root);
+            RelativeLayout guide_root = guideSlideView.findViewById(R.id.guide_root);
             if (null != guide_root) {
                 guide_root.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -96,7 +96,7 @@ public class SpecialActivity extends UnifiedInterstitialADActivity implements Tr
             zxs.add(zxTmp);
             for (int i = 0; i < zxs.size(); i++){
                 SubjectZx zx = zxs.get(i);
-                TreeNode tn = new TreeNode(new String(zx.getSpeName()));
+                TreeNode tn = new TreeNode(zx.getSpeName());
                 tn.setLevel(0);
                 tn.setSpecialId(zx.getSpeID());
                 if (zx.getSpeID().equals("-1")) {
@@ -105,7 +105,7 @@ public class SpecialActivity extends UnifiedInterstitialADActivity implements Tr
                     // children below.
                     Map<String, Integer> m = service1.getNumByLx(km);
 
-                    TreeNode node = new TreeNode(new String("已做题"));
+                    TreeNode node = new TreeNode("已做题");
                     node.setLevel(1);
                     // "-100" and "-101" are fixed ids for the two children of the "-1" group, so
                     // they must stay distinct from the topic ids in the database.
@@ -113,7 +113,7 @@ public class SpecialActivity extends UnifiedInterstitialADActivity implements Tr
                     node.setNum(m.get("c1"));
                     tn.addChild(node);
 
-                    TreeNode node1 = new TreeNode(new String("未做题"));
+                    TreeNode node1 = new TreeNode("未做题");
                     node1.setLevel(1);
                     node1.setSpecialId("-101");
                     node1.setNum(m.get("c2"));
@@ -175,7 +175,7 @@ public class SpecialActivity extends UnifiedInterstitialADActivity implements Tr
                             zx1.setNum(cnum);
                             // Children with no matching questions are left out of the tree.
                             if (cnum > 0) {
-                                TreeNode node = new TreeNode(new String(zx1.getSpeName()));
+                                TreeNode node = new TreeNode(zx1.getSpeName());
                                 node.setLevel(1);
                                 node.setSpecialId(zx1.getSpeID());
                                 node.setNum(zx1.getNum());

@@ -15,7 +15,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
         setContentView(R.layout.dialog_loading);
-        textView = (TextView) findViewById(R.id.loading_txt);
+        textView = findViewById(R.id.loading_txt);
     }
 
     public void setText(String text) {

@@ -27,7 +27,7 @@ public class MyNodeViewFactory implements BaseNodeViewFactory {
     @Override
     public View getNodeView(final TreeNode node, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
-        TextView title_txt = (TextView) view.findViewById(R.id.title_txt);
+        TextView title_txt = view.findViewById(R.id.title_txt);
         title_txt.setText(String.valueOf(node.getValue()));
         if (node.getLevel() == 0) {
             title_txt.setTypeface(Typeface.DEFAULT_BOLD);
