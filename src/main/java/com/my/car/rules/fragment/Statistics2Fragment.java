@@ -63,7 +63,7 @@ public class Statistics2Fragment extends Fragment implements AdapterView.OnItemC
         // The recycler is set up before setChartData, which attaches the adapter.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         setChartData();
         return view;
     }

@@ -157,7 +157,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -432,7 +432,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
             case R.id.remove_error_img:
                 if (list.isEmpty()) break;
                 // Deletes the current question from the error book. When it was the only one, the
-                // screen closes with result -1 (RESULT_OK).
+                // screen closes with RESULT_OK.
                 Subject subject2 = list.get(page - 1);
                 SubjectService subjectService2 = new SubjectService();
                 //删除错题本记录
@@ -440,7 +440,7 @@ public class ContentActivity extends UnifiedInterstitialADActivity implements Vi
                 subjectService2.closeDB();
                 if (list.size() == 1) {
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     // Stepping back keeps page in range after the reload, e.g. page 5 of 5 becomes

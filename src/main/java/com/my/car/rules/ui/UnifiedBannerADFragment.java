@@ -80,7 +80,7 @@ public class UnifiedBannerADFragment extends Fragment implements UnifiedBannerAD
     }
 
     private String getPosID() {
-        return "YOUR_BANNER_POS_ID";
+        return Constants.BannerPosID;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.my.car.rules.ui;
 
 import android.graphics.Point;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
@@ -30,7 +29,7 @@ public class UnifiedInterstitialBannerADActivity extends UnifiedInterstitialADAc
         bv.setRefresh(30);
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
-        ad_layout.addView(bv, new FrameLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4f)));
+        ad_layout.addView(bv, new RelativeLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4f)));
         bv.loadAD();
     }
 
