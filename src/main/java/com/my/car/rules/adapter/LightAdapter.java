@@ -161,20 +161,20 @@ public class LightAdapter extends BaseAdapter{
 				}
 			break;
 		case 3:
-			final Voice v = voiceList.get(position);
-			if(v != null) {
-				mHolder.text_view.setText(v.getTitle());
-				if(v.isplay())mHolder.image_view.setImageResource(R.mipmap.ic_v);else{
+			final Voice voice = voiceList.get(position);
+			if(voice != null) {
+				mHolder.text_view.setText(voice.getTitle());
+				if(voice.isplay())mHolder.image_view.setImageResource(R.mipmap.ic_v);else{
 					// Looks up a mipmap by the name from getImg in this app's package.
 					// getIdentifier returns 0 when no mipmap of that name exists.
-					int	resId=context.getResources().getIdentifier(v.getImg(), "mipmap", context.getPackageName());
+					int	resId=context.getResources().getIdentifier(voice.getImg(), "mipmap", context.getPackageName());
 					mHolder.image_view.setImageResource(resId);
 				}
 				  mHolder.item_layout.setOnClickListener(new View.OnClickListener(){
 						@Override
-						public void onClick(View vv) {
+						public void onClick(View v) {
 							if (itemOnClickListener!=null) {
-								itemOnClickListener.onClickListener(null, v.getMusic(),0,v.getImg(),imageView,position);
+								itemOnClickListener.onClickListener(null, voice.getMusic(),0,voice.getImg(),imageView,position);
 							}
 						}});
 				}

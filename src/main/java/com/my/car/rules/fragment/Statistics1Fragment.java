@@ -70,7 +70,7 @@ public class Statistics1Fragment extends Fragment {
         int c2 = map.get("c2");
         int c3 = map.get("c3");
 
-        int c4 = map.get("c1") + map.get("c2");
+        int c4 = c1 + c2;
 
         txt_1.setText(c1 + "");
         // Percentages truncate toward zero: c1 = 7 and c3 = 9 give 77%.
@@ -81,9 +81,9 @@ public class Statistics1Fragment extends Fragment {
         txt_6.setText((int) (((float) c4 / c3) * 100) + "%");
 
         // This is the same value shown in txt_6, and it sets the wheel fill.
-        int j = (int) (((float) c4 / c3) * 100);
+        int percent = (int) (((float) c4 / c3) * 100);
 
-        wheelIndicatorView.setFilledPercent(j);
+        wheelIndicatorView.setFilledPercent(percent);
 
         WheelIndicatorItem item1 = new WheelIndicatorItem(c1, getResources().getColor(R.color.my_wonderful_blue_color));
         WheelIndicatorItem item2 = new WheelIndicatorItem(c2, getResources().getColor(R.color.menu_pressed));

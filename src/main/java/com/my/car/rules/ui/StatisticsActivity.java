@@ -85,13 +85,13 @@ public class StatisticsActivity extends UnifiedInterstitialADActivity implements
 
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swipes update page as well, so deletion always targets the visible page.
-                page = i;
-                if (i == 0) {
+                page = position;
+                if (position == 0) {
                     title1_txt.setTextColor(getResources().getColor(R.color.arc_succ_color_p));
                     title2_txt.setTextColor(getResources().getColor(R.color.new_title));
                 } else {
@@ -101,7 +101,7 @@ public class StatisticsActivity extends UnifiedInterstitialADActivity implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {}
+            public void onPageScrollStateChanged(int state) {}
         });
     }
 
