@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules of the question bank that jobs 2-10 rest on, through SubjectService on the bank the
+ * The rules of the question bank that the screens rest on, through SubjectService on the bank the
  * launcher copies.
  */
 @RunWith(RobolectricTestRunner.class)

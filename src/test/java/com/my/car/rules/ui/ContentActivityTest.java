@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3, 6 and 7 on the question screen, entered from the hub tiles: practice answers and their
+ * The question screen, entered from the hub tiles: practice answers and their
  * records, position, number grid, clear, favourites, study mode, the timed exam, its result and
  * best score, the error book's remove button and ERROR_DEL, and lists that shrank or are empty.
  */

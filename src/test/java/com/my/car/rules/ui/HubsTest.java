@@ -16,8 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 2 and 10: the five hubs behind the start menu, the hub screen Car1Activity, and the
- * settings.
+ * The five hubs behind the start menu, the hub screen Car1Activity, and the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubsTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11 and 12: the info tiles of the hubs and the police gesture cells open their bundled pages.
+ * The info tiles of the hubs and the police gesture cells open their bundled pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, and the README's start command: the launcher copies the bank, closes its loading dialog,
+ * The README's start command: the launcher copies the bank, closes its loading dialog,
  * and its menu opens the hubs and the settings. It prints what the screens show.
  */
 @RunWith(RobolectricTestRunner.class)

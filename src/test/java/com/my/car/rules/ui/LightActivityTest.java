@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /**
- * Job 14: the 科目三 tiles open the light and voice drills; a light cell plays its sound.
+ * The 科目三 tiles open the light and voice drills; a light cell plays its sound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightActivityTest {

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4-9: chapter and special practice, the error book, the statistics and exam records, and
- * the favourites, each reached from the launcher (the mock exam is in ContentActivityTest).
+ * Chapter and special practice, the error book, the statistics and exam records, and the
+ * favourites, each reached from the launcher (the mock exam is in ContentActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeScreensTest {

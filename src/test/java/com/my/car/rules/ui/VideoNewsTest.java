@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: the hubs' videos and news from the content server stand-in (stubs/server), the video
- * list and player, the news pages and the agreement dialog.
+ * The hubs' videos and news from the content server stand-in (stubs/server), the video list and
+ * player, the news pages and the agreement dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsTest {
