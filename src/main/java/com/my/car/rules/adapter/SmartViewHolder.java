@@ -61,8 +61,7 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     public View findViewById(int viewId){
         // A viewId of 0 targets the item view itself.
-        View view = viewId==0?itemView:itemView.findViewById(viewId);
-        return view;
+        return viewId==0?itemView:itemView.findViewById(viewId);
     }
 
     public SmartViewHolder text(int viewId, CharSequence msg) {
